@@ -1,0 +1,27 @@
+package com.oblevia.app.ui.tab_bar.activity
+
+import android.content.Intent
+
+import androidx.core.content.ContextCompat
+
+import com.oblevia.app.ShadowsocksApplication
+import com.oblevia.app.entity.NodesListsEntity
+
+import kotlin.jvm.internal.Ref
+
+private class StartServiceTask(
+    private val intent: Intent,
+    private val activity: TabBarActivity,
+    private val outboundsBean: Ref.ObjectRef<NodesListsEntity.OutboundsBean>
+    ) {
+        /**
+         * Starts the service with the application context before marking the node selected;
+         * element is read at call time.
+         */
+        fun invokeSuspend() {
+            // 启动前台服务
+            ContextCompat.startForegroundService(ShadowsocksApplication.application, intent)
+            // 更新选中状态
+            activity.setSwitchOutbounds(outboundsBean.element)
+        }
+    }
