@@ -111,7 +111,7 @@ public class BaseUrlIntercept implements Interceptor {
                 }
             } else if (adSettingBean.getXiaomiData() != null) {
                 if (url.contains("api/callback")) {
-                    AdSettingBean.XiaomiDataBean xiaomiDataBean = adSettingBean.getXiaomiData();
+                    AdSettingBean.XmDataBean xiaomiDataBean = adSettingBean.getXiaomiData();
                     HttpUrl baseUrl = HttpUrl.parse("https://trail.e.mi.com/");
                     HttpUrl httpUrl = baseUrl.newBuilder().encodedPath(request.url().encodedPath()).query(request.url().query()).addQueryParameter("callback", xiaomiDataBean.getCallback()).addQueryParameter("oaid", xiaomiDataBean.getOaid()).addQueryParameter("conv_time", String.valueOf(System.currentTimeMillis())).build();
                     Request newRequest = request.newBuilder().url(httpUrl).build();
@@ -119,7 +119,7 @@ public class BaseUrlIntercept implements Interceptor {
                 }
             } else if (adSettingBean.getYybData() != null) {
                 if (url.contains("user_actions/add")) {
-                    AdSettingBean.YybDataBean yybDataBean = adSettingBean.getYybData();
+                    AdSettingBean.YyBaoataBean yybDataBean = adSettingBean.getYybData();
                     HttpUrl baseUrl = HttpUrl.parse("https://api.e.qq.com/");
                     HttpUrl httpUrl = baseUrl.newBuilder().encodedPath(request.url().encodedPath()).query(request.url().query())
                             .addQueryParameter("access_token", yybDataBean.getAccessToken())

@@ -74,6 +74,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                         @Override
                         public void onClick(View view) {
                             bottomSheetDialog.dismiss();
+                            viewModel.uc.readTheAgreement.setValue(true);//同意协议
                         }
                     });
                     bottomSheetDialog.findViewById(R.id.tv_no_agree).setOnClickListener(new View.OnClickListener() {

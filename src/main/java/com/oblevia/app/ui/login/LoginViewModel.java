@@ -215,8 +215,10 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                     if (response1.isOk()) {
                                         model.saveUserName(phoneNum.get());
                                         model.savePassword(password.get());
-                                        model.saveUserInfo(new Gson().toJson(response1.getResult().getUserInfoData()));
-                                        startActivity(TabBarActivity.class);
+                                        model.saveUserInfo(new Gson().toJson(response1.getResult()));
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("subscribe", response.getResult().getSubscribe());
+                                        startActivity(TabBarActivity.class, bundle);
                                         finish();
                                     } else {
                                         dismissDialog();

@@ -67,9 +67,9 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
         model.deleteOrder(orderId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new DisposableObserver<BaseResponse<OrderListEntity>>() {
+                .subscribe(new DisposableObserver<BaseResponse<String>>() {
                     @Override
-                    public void onNext(BaseResponse<OrderListEntity> orderListEntityBaseResponse) {
+                    public void onNext(BaseResponse<String> orderListEntityBaseResponse) {
                         dismissDialog();
                         if (orderListEntityBaseResponse.isOk()) {
                             // A single delete removes the row locally without reloading. A

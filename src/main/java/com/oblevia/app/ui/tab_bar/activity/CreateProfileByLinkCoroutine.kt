@@ -4,7 +4,7 @@ import com.oblevia.app.ui.tab_bar.fragment.HomeFragment
 import com.oblevia.app.ui.tab_bar.fragment.NetWorkFragment
 import kotlin.jvm.internal.Ref
 
-private class CreateProfileByLinkCoroutine(
+internal class CreateProfileByLinkCoroutine(
     private val tag: Int,
     private val activity: TabBarActivity,
     private val content: Ref.ObjectRef<String>

@@ -22,6 +22,6 @@ private class StartServiceTask(
             // 启动前台服务
             ContextCompat.startForegroundService(ShadowsocksApplication.application, intent)
             // 更新选中状态
-            activity.setSwitchOutbounds(outboundsBean.element)
+            activity.switchOutbounds = outboundsBean.element
         }
     }

@@ -66,6 +66,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -157,7 +158,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 .setPositiveButton(R.string.ok) { _, _ ->
                     val intent1 = Intent(this, TabBarActivity::class.java)
                     intent1.putExtra("importName", profile.name)
-                    intent1.putExtra("importURL", profile.url)
+                    intent1.putExtra("subscribe", profile.url)
                     startActivity(intent1)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
@@ -387,7 +388,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
      * This runs on IO and always selects the first stored profile. An empty list leaves the
      * selection unchanged.
      */
-    private fun updateProfiles(){
+    internal fun updateProfiles(){
             lifecycleScope.launch(Dispatchers.IO) {
                 val allProfiles = ProfileManager.list()
                 items = allProfiles.toMutableList()
@@ -692,6 +693,13 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                                 vip2Fragment.handeData()
                             }
                         }
+
+                        3 -> {
+                            val mineFragment: MineFragment = mFragments[3] as MineFragment
+                            if (mineFragment.isAdded) {
+                                mineFragment.refresh()
+                            }
+                        }
                     }
                 }
 
@@ -839,7 +847,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         }
     }
 
-    private val notificationPermissionLauncher =
+    internal val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 startAService(null)
@@ -876,29 +884,13 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             dialog.setSureBtnText("去设置")
         }
 
-        dialog.setBtnListener(object : CustomDialog.btnListener {
-            override fun onBtnCancelClick() {
-                dialog.dismiss()
-            }
-
-            override fun onBtnSureClick() {
-                if (isAgain) {
-                    //去设置
-                    openAppSettings()
-                    dialog.dismiss()
-                } else {
-                    dialog.dismiss()
-                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                }
-            }
-
-        })
+        dialog.setBtnListener(PermissionDialogListener(isAgain, this, dialog))
 
         dialog.show()
 
     }
 
-    private fun openAppSettings() {
+    internal fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
@@ -1003,6 +995,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             if (homeFragment.isAdded) {
                 homeFragment.refreshUI()
             }
+            CreateProfileByLinkCoroutine(tag, this@TabBarActivity, Ref.ObjectRef<String>().also { it.element = configContent }).invokeSuspend()
         }
     }
 

@@ -28,7 +28,7 @@ import com.oblevia.app.ui.customer.OnlineServiceActivity;
 import com.oblevia.app.ui.tab_bar.activity.TabBarActivity;
 import com.oblevia.app.ui.tab_bar.viewmodel.HomeNetWorkItemViewModel;
 import com.oblevia.app.ui.tab_bar.viewmodel.HomeViewModel;
-import com.oblevia.app.utils.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import com.oblevia.app.widget.CustomDialog;
 import com.oblevia.app.widget.SignInDialog;
 
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
                         String netAddr=((TabBarActivity)getActivity()).getNetAddr();
                         if (netAddr.isEmpty()){
                             //路由更新中
-                            ToastUtils.INSTANCE.showShort("节点正在初始化...");
+                            ToastUtils.showShort("节点正在初始化...");
                             return;
                         }
                         List<NodesListsEntity.OutboundsBean> vipArr=new ArrayList<>();

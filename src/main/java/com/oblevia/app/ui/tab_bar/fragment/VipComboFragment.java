@@ -515,7 +515,11 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                 } else if (viewModel.uc.readTheAgreement.getValue() != null && viewModel.uc.readTheAgreement.getValue()) {
                     viewModel.createOrder(selectData.getId() + "", selectPay.getValue());
                 } else {
-                    ToastUtils.showShort("请阅读并同意会员服务协议");
+                    // Not yet agreed: the agreement dialog's button agrees and places the order.
+                    CustomDialog customDialog = new CustomDialog(getActivity(), 9);
+                    customDialog.setContent(viewModel.getSysInfo().getUserVipXieyi());
+                    customDialog.setBtnListener(new PayConfirmListener(VipComboFragment.this, viewModel));
+                    customDialog.show();
                 }
             }
         });

@@ -437,7 +437,7 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
 
         List<YyBaoBean.ActionBean> actionBeans = new ArrayList<>();
         YyBaoBean.ActionBean actionBean = new YyBaoBean.ActionBean();
-        actionBean.setAction_time((int) System.currentTimeMillis());
+        actionBean.setAction_time((int) (System.currentTimeMillis() / 1000));
         actionBean.setAction_type("PURCHASE");
 
         YyBaoBean.ActionBean.TraceBean traceBean = new YyBaoBean.ActionBean.TraceBean();

@@ -1,0 +1,179 @@
+package com.oblevia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import apistub.ApiServer;
+
+/**
+ * Does the Android host's part for the app under Robolectric, as Android would: launches each
+ * activity the app starts, creates and starts each service it starts, hands the VPN service's
+ * binder to whoever binds it, and runs the main looper. The API stand-in runs in-process.
+ */
+public final class AppHost {
+    private static ApiServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final List<Activity> activities = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.base.url", server.url());
+        }
+        return server;
+    }
+
+    public AppHost() {
+        server();
+        for (ResolveInfo info : app.getPackageManager().queryIntentServices(new Intent("android.net.VpnService").setPackage(app.getPackageName()), 0)) {
+            ServiceController<? extends Service> controller = service(info.serviceInfo.name, new Intent());
+            IBinder binder = controller.get().onBind(new Intent());
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.serviceInfo.name), binder);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private ServiceController<? extends Service> service(String name, Intent intent) {
+        return services.computeIfAbsent(name, n -> {
+            try {
+                return Robolectric.buildService((Class<? extends Service>) Class.forName(n), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    public Service service(Class<? extends Service> cls) {
+        return services.get(cls.getName()).get();
+    }
+
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        activities.add(activity);
+        return activity;
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public Activity launchLauncher() throws ClassNotFoundException {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Runs due main-looper work and starts whatever the app asked to start, until nothing is left. */
+    public void drive() {
+        ShadowApplication shadowApp = shadowOf(app);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowApp.getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() != null) {
+                    try {
+                        launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                continue;
+            }
+            Intent started = shadowApp.getNextStartedService();
+            if (started != null) {
+                service(started.getComponent().getClassName(), started).withIntent(started).startCommand(0, 0);
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Drives the app, letting time pass, until the condition holds (network runs on real threads). */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            drive();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity in front: the last one launched that is not finishing. */
+    public Activity front() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing() && !activities.get(i).isDestroyed()) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
+    public <T extends Activity> T front(Class<T> cls) {
+        waitUntil(cls.getSimpleName(), () -> cls.isInstance(front()));
+        return cls.cast(front());
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Renders an activity's window to a PNG file. */
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
