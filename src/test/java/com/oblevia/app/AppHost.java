@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -27,10 +31,15 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import apistub.ApiServer;
+import com.oblevia.app.ui.login.LoginActivity;
+import com.oblevia.app.ui.protocal.ProtocalActivity;
+import com.oblevia.app.ui.tab_bar.activity.TabBarActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Does the Android host's part for the app under Robolectric, as Android would: launches each
@@ -42,6 +51,7 @@ public final class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<Activity> activities = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public static synchronized ApiServer server() {
         if (server == null) {
@@ -75,10 +85,37 @@ public final class AppHost {
         return services.get(cls.getName()).get();
     }
 
+    /**
+     * Starts an activity as Android would: a singleTask activity that exists gets the intent
+     * through onNewIntent and the activities above it finish; CLEAR_TASK finishes the others.
+     */
     public <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        activities.add(activity);
-        return activity;
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            info = null;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Activity old : activities) {
+                old.finish();
+            }
+        } else if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < activities.size(); i++) {
+                Activity old = activities.get(i);
+                if (cls.isInstance(old) && !old.isFinishing() && !old.isDestroyed()) {
+                    for (Activity above : activities.subList(i + 1, activities.size())) {
+                        above.finish();
+                    }
+                    controllers.get(old).newIntent(intent);
+                    return cls.cast(old);
+                }
+            }
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        activities.add(controller.get());
+        return controller.get();
     }
 
     /** Starts the launcher activity of the manifest. */
@@ -145,6 +182,45 @@ public final class AppHost {
     public <T extends Activity> T front(Class<T> cls) {
         waitUntil(cls.getSimpleName(), () -> cls.isInstance(front()));
         return cls.cast(front());
+    }
+
+    /** Starts the app from its launcher and agrees to the privacy terms, landing on the tab bar. */
+    public TabBarActivity startAndAgree() throws ClassNotFoundException {
+        launchLauncher();
+        front(ProtocalActivity.class).findViewById(R.id.btn_agree).performClick();
+        return front(TabBarActivity.class);
+    }
+
+    /**
+     * Logs in as a user would on LoginActivity: phone number, "获取验证码", the code the SMS
+     * stand-in delivered, the agreement box, "登录". Returns the tab bar it lands on.
+     */
+    public TabBarActivity loginBySms(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        login.findViewById(R.id.tv_ver).performClick();
+        waitUntil("the SMS code", () -> ApiServer.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.password)).setText(ApiServer.lastCode(phone));
+        first(login.getWindow().getDecorView(), CheckBox.class).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitUntil("a token", () -> !SPUtils.getToken().isEmpty());
+        return front(TabBarActivity.class);
+    }
+
+    /** The first view of a type under a view, depth first. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -142,8 +142,8 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
 
     fun initNewIntent(intent: Intent) {
         // A sing-box import-remote-profile link reopens this activity with the profile name and
-        // URL as extras. For a generic ACTION_VIEW, the content is decoded only to check it; a
-        // failure shows a toast and stops.
+        // its URL under "subscribe", which onNewIntent imports. For a generic ACTION_VIEW, the
+        // decoded profile is stored on confirmation; a failure shows a toast and stops.
         val uri = intent.data ?: return
         if (uri.scheme == "sing-box" && uri.host == "import-remote-profile") {
             val profile = try {
@@ -164,7 +164,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
         } else if (intent.action == Intent.ACTION_VIEW) {
-            try {
+            val profileContent = try {
                 val content = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
                 Libbox.decodeProfileContent(content)
             } catch (e: Exception) {
@@ -175,7 +175,20 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 .setTitle(R.string.ok)
                 .setMessage("sss")
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    lifecycleScope.launch { }
+                    // Stored as createProfileByLink stores a downloaded config.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        val configFile = File(File(filesDir, "configs").also { it.mkdirs() }, "${ProfileManager.nextFileID()}.json")
+                        configFile.writeText(profileContent.config)
+                        val profile = Profile(name = profileContent.name, typed = TypedProfile().apply {
+                            path = configFile.path
+                            type = if (profileContent.type == Libbox.ProfileTypeRemote) TypedProfile.Type.Remote else TypedProfile.Type.Local
+                            remoteURL = profileContent.remotePath ?: ""
+                            lastUpdated = Date()
+                            autoUpdate = profileContent.autoUpdate
+                        })
+                        profile.userOrder = ProfileManager.nextOrder()
+                        ProfileManager.create(profile)
+                    }
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
