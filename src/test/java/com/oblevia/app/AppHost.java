@@ -252,4 +252,25 @@ public final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The user leaves the activity (for another app, or a screen above it) and comes back to it. */
+    public void returnTo(Activity activity) {
+        controllers.get(activity).pause().stop().restart().resume();
+        drive();
+    }
+
+    /**
+     * Ends the app as Android does when its process goes: the activities and services still alive
+     * are destroyed, so nothing of one test (bus subscribers, a running box) acts in the next.
+     */
+    public void close() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isDestroyed()) {
+                controllers.get(activities.get(i)).pause().stop().destroy();
+            }
+        }
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+    }
 }

@@ -31,7 +31,7 @@ public class UMVerifyHelper {
 
     private static UMVerifyHelper instance;
 
-    private final Context context;
+    private Context context;
     UMTokenResultListener tokenListener;
     UMAuthRegisterXmlConfig xmlConfig;
     UMAuthUIConfig uiConfig = new UMAuthUIConfig.Builder().create();
@@ -41,11 +41,15 @@ public class UMVerifyHelper {
         this.context = context;
     }
 
-    /** One helper per process; each call sets the listener of the sign-in page's results. */
+    /**
+     * One helper per process; each call sets the listener of the sign-in page's results and the
+     * application it reads the device's number from.
+     */
     public static synchronized UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
         if (instance == null) {
             instance = new UMVerifyHelper(context.getApplicationContext());
         }
+        instance.context = context.getApplicationContext();
         instance.tokenListener = listener;
         return instance;
     }

@@ -12,7 +12,7 @@ public final class ReflectionUtils {
     private ReflectionUtils() {
     }
 
-    /** The resumed (not paused) activity of this process, or null. */
+    /** The resumed (not paused) activity of this process that is not finishing, or null. */
     public static Activity getActivity() {
         try {
             Class<?> threadClass = Class.forName("android.app.ActivityThread");
@@ -27,7 +27,7 @@ public final class ReflectionUtils {
                 Field activityField = record.getClass().getDeclaredField("activity");
                 activityField.setAccessible(true);
                 Activity activity = (Activity) activityField.get(record);
-                if (activity != null && resumedField.getBoolean(activity)) {
+                if (activity != null && resumedField.getBoolean(activity) && !activity.isFinishing()) {
                     return activity;
                 }
             }

@@ -106,10 +106,12 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
 
     /**
      * "from" = "order" opens the recharge tab. Any other intent returns to home, refreshes the
-     * Mine and VIP tabs if they are attached, and imports the "subscribe" link when present.
+     * Mine and VIP tabs if they are attached, and imports the "subscribe" link when present. A
+     * link or profile file opened while the app runs is handled as at creation.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        initNewIntent(intent)
         val formPush = "order" == intent.getStringExtra("from")
         if (formPush) {
             navigationController.setSelect(2)
@@ -492,6 +494,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         // Home nodes are refreshed only when switching from another tab.
         if (navigationController.selected != 0){
             navigationController.setSelect(0)
+            commitAllowingStateLoss(0)
             if (mFragments.size != 0){
                 val fragment = mFragments[0]
                 val homeFragment = fragment as HomeFragment
@@ -742,6 +745,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
      * after the state is saved, such as from onNewIntent.
      */
     private fun commitAllowingStateLoss(position: Int) {
+        supportFragmentManager.executePendingTransactions()
         hideAllFragment()
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
