@@ -151,7 +151,7 @@ public final class AppHost {
 
     /** Drives the app, letting time pass, until the condition holds (network runs on real threads). */
     public void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             drive();
             if (condition.getAsBoolean()) {

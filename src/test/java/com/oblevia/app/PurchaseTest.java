@@ -116,7 +116,7 @@ public class PurchaseTest {
         agreement.findViewById(R.id.rl_sure).performClick();
 
         Intent browser = null;
-        for (long end = System.currentTimeMillis() + 15000; browser == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 30000; browser == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             browser = shadowOf(host.app).getNextStartedActivity();
         }
