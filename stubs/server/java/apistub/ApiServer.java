@@ -395,11 +395,11 @@ public class ApiServer {
     /** The config for a known subscription key ("public" for guests), else null. */
     private String subscription(String key) {
         if ("public".equals(key)) {
-            return store.singBoxConfig("public");
+            return store.singBoxConfig("public", url + "icon/");
         }
         for (Store.User u : store.users.values()) {
             if (u.subKey.equals(key)) {
-                return store.singBoxConfig(u.subKey);
+                return store.singBoxConfig(u.subKey, url + "icon/");
             }
         }
         return null;
@@ -499,10 +499,15 @@ public class ApiServer {
                 + title + "</h1><p>" + text + "</p></body></html>";
     }
 
-    /** A solid square in the pay channel's colour. */
+    /** A solid square in the pay channel's colour, or for a node's country code the node icon file. */
     private byte[] icon(String value) throws IOException {
         JsonObject c = store.channel(value);
         if (c == null) {
+            for (JsonElement n : store.nodes) {
+                if (n.getAsJsonObject().get("icon").getAsString().equals(value)) {
+                    return Files.readAllBytes(store.dataDir.resolve("node_icon.png"));
+                }
+            }
             return null;
         }
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);

@@ -274,8 +274,11 @@ class Store {
         return (u.streak - 1) % signRules.size() + 1;
     }
 
-    /** The sing-box configuration of the subscription: the nodes plus the selector group. */
-    String singBoxConfig(String password) {
+    /**
+     * The sing-box configuration of the subscription: the nodes plus the selector group. Each
+     * node's tag is "name||tier||icon address", the address being iconBase plus its code and ".png".
+     */
+    String singBoxConfig(String password, String iconBase) {
         JsonArray outbounds = new JsonArray();
         JsonObject selector = new JsonObject();
         selector.addProperty("type", "selector");
@@ -285,7 +288,7 @@ class Store {
         outbounds.add(selector);
         for (JsonElement e : nodes) {
             JsonObject n = e.getAsJsonObject();
-            String tag = n.get("name").getAsString() + "||" + n.get("tier").getAsInt() + "||" + n.get("icon").getAsString();
+            String tag = n.get("name").getAsString() + "||" + n.get("tier").getAsInt() + "||" + iconBase + n.get("icon").getAsString() + ".png";
             JsonObject ob = new JsonObject();
             ob.addProperty("type", "shadowsocks");
             ob.addProperty("tag", tag);

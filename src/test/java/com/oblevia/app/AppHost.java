@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import apistub.ApiServer;
 import com.oblevia.app.ui.login.LoginActivity;
@@ -43,8 +46,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Does the Android host's part for the app under Robolectric, as Android would: launches each
- * activity the app starts, creates and starts each service it starts, hands the VPN service's
- * binder to whoever binds it, and runs the main looper. The API stand-in runs in-process.
+ * activity the app starts, creates and starts each service it starts (not one it only binds), hands
+ * the VPN service's binder to whoever binds it, and runs the main looper. The API stand-in runs in-process.
  */
 public final class AppHost {
     private static ApiServer server;
@@ -61,8 +64,26 @@ public final class AppHost {
         return server;
     }
 
+    @SuppressWarnings("unchecked")
     public AppHost() {
         server();
+        // Robolectric also lists a bound intent among the started services. Android runs no
+        // onStartCommand for a bind, so the list keeps only what startService adds.
+        try {
+            Field field = ShadowInstrumentation.class.getDeclaredField("startedServices");
+            field.setAccessible(true);
+            Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+            List<Intent.FilterComparison> started = (List<Intent.FilterComparison>) field.get(instrumentation);
+            field.set(instrumentation, new ArrayList<Intent.FilterComparison>(started) {
+                @Override
+                public boolean add(Intent.FilterComparison intent) {
+                    return !StackWalker.getInstance().walk(frames -> frames.dropWhile(f -> f.getClassName().startsWith(AppHost.class.getName()))
+                            .findFirst()).get().getMethodName().equals("bindService") && super.add(intent);
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (ResolveInfo info : app.getPackageManager().queryIntentServices(new Intent("android.net.VpnService").setPackage(app.getPackageName()), 0)) {
             ServiceController<? extends Service> controller = service(info.serviceInfo.name, new Intent());
             IBinder binder = controller.get().onBind(new Intent());
@@ -141,7 +162,7 @@ public final class AppHost {
                 continue;
             }
             Intent started = shadowApp.getNextStartedService();
-            if (started != null) {
+            if (started != null) { 
                 service(started.getComponent().getClassName(), started).withIntent(started).startCommand(0, 0);
                 continue;
             }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,9 @@ public class HomeTest {
         RecyclerView nodes = tab.findViewById(R.id.rc_nodes);
         host.waitUntil("the guest node list", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 3);
         assertEquals(List.of("香港 01", "日本 01", "新加坡 01"), names(nodes));
+        host.waitUntil("the home node icons", () -> iconsShown(nodes));
+        // Binding the VPN service starts nothing, so no box fails for want of a profile.
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_open_vpn).getVisibility());
         ConnectTest.status(host, tab, "未连接");
     }
@@ -69,15 +73,15 @@ public class HomeTest {
         click(tab.findViewById(R.id.rc_nodes), "日本 01");
         ConnectTest.consent(host, tab);
         ConnectTest.status(host, tab, "已建立连接");
-        host.waitUntil("日本 01 in the box", () -> "日本 01||0||JP".equals(ConnectTest.selected()));
+        host.waitUntil("日本 01 in the box", () -> tag("日本 01", 0, "JP").equals(ConnectTest.selected()));
         assertTrue(homeRow(tab, 0).isSelect.get());
         assertEquals("日本 01", homeRow(tab, 0).nodeName);
 
         // Running: a VIP row on the network tab switches the box to it, saved as history.
         click(tab.getWindow().getDecorView(), "网络");
         click(networkList(tab), "美国 VIP");
-        host.waitUntil("美国 VIP in the box", () -> "美国 VIP||1||US".equals(ConnectTest.selected()));
-        assertEquals("美国 VIP||1||US", LocalDataSourceImpl.getInstance().getHistoryNetworkNode().getTag());
+        host.waitUntil("美国 VIP in the box", () -> tag("美国 VIP", 1, "US").equals(ConnectTest.selected()));
+        assertEquals(tag("美国 VIP", 1, "US"), LocalDataSourceImpl.getInstance().getHistoryNetworkNode().getTag());
         // Back on home the history row leads, selected.
         assertTrue(tab.findViewById(R.id.rc_nodes).isShown());
         assertTrue(homeRow(tab, 0).isHistoryNodes);
@@ -110,7 +114,7 @@ public class HomeTest {
         click(window, "SVIP");
         click(networkList(tab), "英国 SVIP");
         assertEquals("该线路为SVIP专属线路，升级SVIP后可使用", dialogText());
-        assertEquals("日本 VIP||1||JP", LocalDataSourceImpl.getInstance().getHistoryNetworkNode().getTag());
+        assertEquals(tag("日本 VIP", 1, "JP"), LocalDataSourceImpl.getInstance().getHistoryNetworkNode().getTag());
         click(window, "首页");
         click(tab.findViewById(R.id.rc_nodes), "日本 VIP");
         host.waitUntil("the VIP segment", () -> ((SegmentTabLayout) tab.findViewById(R.id.tl_5)).getCurrentTab() == 0);
@@ -130,6 +134,7 @@ public class HomeTest {
         TabBarActivity tab = ConnectTest.member(host, "13900001001", 1);
         click(tab.getWindow().getDecorView(), "网络");
         assertEquals(List.of("香港 VIP", "日本 VIP", "美国 VIP"), names(networkList(tab)));
+        host.waitUntil("the network node icons", () -> iconsShown(networkList(tab)));
         click(tab.getWindow().getDecorView(), "SVIP");
         assertEquals(List.of("香港 SVIP", "台湾 SVIP", "英国 SVIP"), names(networkList(tab)));
 
@@ -147,10 +152,12 @@ public class HomeTest {
         assertEquals("已切换全局模式", ShadowToast.getTextOfLatestToast());
         assertEquals(1, SPUtils.getInstance().getInt("clashMode", -1));
         assertEquals("全局代理", ConnectTest.box(Libbox.CommandClashMode));
+        assertEquals("全局", knobBeside(tab));
         modeSwitch.performClick();
         assertEquals("已切换智能模式", ShadowToast.getTextOfLatestToast());
         assertEquals(0, SPUtils.getInstance().getInt("clashMode", -1));
         assertEquals("海外代理", ConnectTest.box(Libbox.CommandClashMode));
+        assertEquals("智能", knobBeside(tab));
     }
 
     @Test
@@ -194,6 +201,11 @@ public class HomeTest {
 
     private static final String VIP_TEXT = "您的免费时长已用完，开通VIP后可继续使用";
 
+    /** A node's tag as the API stand-in writes it: name, tier and icon address. */
+    private static String tag(String name, int tier, String code) {
+        return name + "||" + tier + "||" + AppHost.server().url() + "icon/" + code + ".png";
+    }
+
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -225,6 +237,31 @@ public class HomeTest {
         host.waitUntil("the network list", () -> (found[0] = (RecyclerView) ConnectTest.find(tab.getWindow().getDecorView(),
                 v -> v.getId() == R.id.list_box && v.isShown())) != null && found[0].getAdapter().getItemCount() > 0);
         return found[0];
+    }
+
+    /** Whether each row of a node list shows the icon image its tag addresses. */
+    private static boolean iconsShown(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((ImageView) list.getChildAt(i).findViewById(R.id.img_node)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return list.getChildCount() > 0;
+    }
+
+    /** The mode label nearer the mode switch's knob, once laid out. */
+    private String knobBeside(TabBarActivity tab) {
+        host.drive();
+        int knob = centerX(tab.findViewById(R.id.ll_circle));
+        TextView global = tab.findViewById(R.id.tv_global);
+        TextView smart = tab.findViewById(R.id.tv_zn);
+        return (Math.abs(knob - centerX(global)) < Math.abs(knob - centerX(smart)) ? global : smart).getText().toString();
+    }
+
+    private static int centerX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + view.getWidth() / 2;
     }
 
     /** The node names shown in a list, in order. */

@@ -1,6 +1,7 @@
 package com.oblevia.app;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +10,9 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import com.oblevia.app.ui.protocal.ProtocalActivity;
 import com.oblevia.app.ui.tab_bar.activity.TabBarActivity;
@@ -18,9 +21,12 @@ import com.oblevia.app.ui.tab_bar.activity.TabBarActivity;
  * Starts the app in its host (README: the start command; not part of the test run). From a fresh
  * state it starts the launcher activity, agrees to the privacy terms (the one step it takes for
  * the user) and arrives at the home screen with the guest node list; each screen reached is
- * printed with its texts and saved as target/screens/&lt;n&gt;-&lt;name&gt;.png.
+ * printed with its texts and saved as target/screens/&lt;n&gt;-&lt;name&gt;.png, and the latest toast
+ * is printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
+// The screen is the screenshots' 720x1280 pixels, so the rows waited for are the rows saved.
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private int shown;
@@ -38,7 +44,17 @@ public class StartApp {
             RecyclerView nodes = tabBar.findViewById(R.id.rc_nodes);
             return nodes != null && nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0;
         });
+        RecyclerView nodes = tabBar.findViewById(R.id.rc_nodes);
+        host.waitUntil("the node icons", () -> {
+            for (int i = 0; i < nodes.getChildCount(); i++) {
+                if (((ImageView) nodes.getChildAt(i).findViewById(R.id.img_node)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
         show(tabBar);
+        System.out.println("latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private void show(Activity activity) throws Exception {
