@@ -179,17 +179,8 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 .setPositiveButton(R.string.ok) { _, _ ->
                     // Stored as createProfileByLink stores a downloaded config.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val configFile = File(File(filesDir, "configs").also { it.mkdirs() }, "${ProfileManager.nextFileID()}.json")
-                        configFile.writeText(profileContent.config)
-                        val profile = Profile(name = profileContent.name, typed = TypedProfile().apply {
-                            path = configFile.path
-                            type = if (profileContent.type == Libbox.ProfileTypeRemote) TypedProfile.Type.Remote else TypedProfile.Type.Local
-                            remoteURL = profileContent.remotePath ?: ""
-                            lastUpdated = Date()
-                            autoUpdate = profileContent.autoUpdate
-                        })
-                        profile.userOrder = ProfileManager.nextOrder()
-                        ProfileManager.create(profile)
+                        val type = if (profileContent.type == Libbox.ProfileTypeRemote) TypedProfile.Type.Remote else TypedProfile.Type.Local
+                        saveProfile(profileContent.name, profileContent.config, type, profileContent.remotePath ?: "", profileContent.autoUpdate)
                     }
                 }
                 .setNegativeButton(android.R.string.cancel, null)
@@ -987,22 +978,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             if (token.isNotEmpty()) {
                 netAddr = configContent
                 ProfileManager.claer()
-                val profileDir = File(filesDir, "configs").also { it.mkdirs() }
-                val fileID = ProfileManager.nextFileID()
-                val configFile = File(profileDir, "$fileID.json")
-                configFile.writeText(configContent)
-
-                val profile =
-                    Profile(name = "oblevia", typed = TypedProfile().apply {
-                        path = configFile.path
-                        type = TypedProfile.Type.Remote
-                        remoteURL = subAddr
-                        lastUpdated = Date()
-                        autoUpdate = true
-                    })
-
-                profile.userOrder = ProfileManager.nextOrder()
-                ProfileManager.create(profile)
+                saveProfile("oblevia", configContent, TypedProfile.Type.Remote, subAddr, true)
             }
         }
 
@@ -1014,6 +990,21 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             }
             CreateProfileByLinkCoroutine(tag, this@TabBarActivity, Ref.ObjectRef<String>().also { it.element = configContent }).invokeSuspend()
         }
+    }
+
+    /** Writes the config to configs/<nextFileID>.json under filesDir and adds it as the last profile. */
+    private fun saveProfile(name: String, config: String, type: TypedProfile.Type, remoteURL: String, autoUpdate: Boolean) {
+        val configFile = File(File(filesDir, "configs").also { it.mkdirs() }, "${ProfileManager.nextFileID()}.json")
+        configFile.writeText(config)
+        val profile = Profile(name = name, typed = TypedProfile().apply {
+            path = configFile.path
+            this.type = type
+            this.remoteURL = remoteURL
+            lastUpdated = Date()
+            this.autoUpdate = autoUpdate
+        })
+        profile.userOrder = ProfileManager.nextOrder()
+        ProfileManager.create(profile)
     }
 
     fun getUserDeviceId() {
