@@ -211,24 +211,14 @@ public class ApiServer {
                 if (!store.checkCode(phone, p.getOrDefault("code", ""))) {
                     return fail("验证码错误");
                 }
-                Store.User u = store.userByPhone(phone);
-                if (u == null) {
-                    u = store.newUser(phone);
-                }
-                u.deviceId = p.get("device_id");
-                return ok(login(u));
+                return ok(signIn(phone, p.get("device_id")));
             }
             case "/v1/onekeyLogin": {
                 String phone = oneKeyPhone(p.getOrDefault("onekey_token", ""));
                 if (phone == null) {
                     return fail("一键登录失败，请使用验证码登录");
                 }
-                Store.User u = store.userByPhone(phone);
-                if (u == null) {
-                    u = store.newUser(phone);
-                }
-                u.deviceId = p.get("device_id");
-                return ok(login(u));
+                return ok(signIn(phone, p.get("device_id")));
             }
             case "/v1/logins": {
                 Store.User u = store.userByPhone(p.getOrDefault("phone_number", ""));
@@ -359,6 +349,16 @@ public class ApiServer {
             default:
                 return null;
         }
+    }
+
+    /** Signs in the phone's user, registering a new one for an unknown number, from the device. */
+    private Map<String, Object> signIn(String phone, String deviceId) {
+        Store.User u = store.userByPhone(phone);
+        if (u == null) {
+            u = store.newUser(phone);
+        }
+        u.deviceId = deviceId;
+        return login(u);
     }
 
     private Map<String, Object> login(Store.User u) {
