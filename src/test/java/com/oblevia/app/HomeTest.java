@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,7 @@ public class HomeTest {
         RecyclerView nodes = tab.findViewById(R.id.rc_nodes);
         host.waitUntil("the guest node list", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 3);
         assertEquals(List.of("香港 01", "日本 01", "新加坡 01"), names(nodes));
-        host.waitUntil("the home node icons", () -> iconsShown(nodes));
+        host.waitUntil("the home node icons", () -> AppHost.iconsShown(nodes));
         // Binding the VPN service starts nothing, so no box fails for want of a profile.
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_open_vpn).getVisibility());
@@ -134,7 +133,7 @@ public class HomeTest {
         TabBarActivity tab = ConnectTest.member(host, "13900001001", 1);
         click(tab.getWindow().getDecorView(), "网络");
         assertEquals(List.of("香港 VIP", "日本 VIP", "美国 VIP"), names(networkList(tab)));
-        host.waitUntil("the network node icons", () -> iconsShown(networkList(tab)));
+        host.waitUntil("the network node icons", () -> AppHost.iconsShown(networkList(tab)));
         click(tab.getWindow().getDecorView(), "SVIP");
         assertEquals(List.of("香港 SVIP", "台湾 SVIP", "英国 SVIP"), names(networkList(tab)));
 
@@ -234,19 +233,9 @@ public class HomeTest {
     /** The node list of the segment shown on the network tab. */
     private RecyclerView networkList(TabBarActivity tab) {
         RecyclerView[] found = new RecyclerView[1];
-        host.waitUntil("the network list", () -> (found[0] = (RecyclerView) ConnectTest.find(tab.getWindow().getDecorView(),
+        host.waitUntil("the network list", () -> (found[0] = (RecyclerView) AppHost.find(tab.getWindow().getDecorView(),
                 v -> v.getId() == R.id.list_box && v.isShown())) != null && found[0].getAdapter().getItemCount() > 0);
         return found[0];
-    }
-
-    /** Whether each row of a node list shows the icon image its tag addresses. */
-    private static boolean iconsShown(RecyclerView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((ImageView) list.getChildAt(i).findViewById(R.id.img_node)).getDrawable() == null) {
-                return false;
-            }
-        }
-        return list.getChildCount() > 0;
     }
 
     /** The mode label nearer the mode switch's knob, once laid out. */

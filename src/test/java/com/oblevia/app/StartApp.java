@@ -1,7 +1,6 @@
 package com.oblevia.app;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,14 +44,7 @@ public class StartApp {
             return nodes != null && nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0;
         });
         RecyclerView nodes = tabBar.findViewById(R.id.rc_nodes);
-        host.waitUntil("the node icons", () -> {
-            for (int i = 0; i < nodes.getChildCount(); i++) {
-                if (((ImageView) nodes.getChildAt(i).findViewById(R.id.img_node)).getDrawable() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        host.waitUntil("the node icons", () -> AppHost.iconsShown(nodes));
         show(tabBar);
         System.out.println("latest toast: " + ShadowToast.getTextOfLatestToast());
     }
