@@ -115,7 +115,7 @@ public class AccountTest {
         host.drive();
         page.findViewById(R.id.rl_exit_layout).performClick();
         PurchaseTest.dialogShowing(host, "确定退出账号吗?").findViewById(R.id.rl_sure).performClick();
-        host.waitUntil("the logout", () -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        host.waitUntil("the logout", () -> ShadowToast.showedToast("退出登录成功"));
         assertEquals("", SPUtils.getToken());
         assertTrue(shadowOf(host.app).getBroadcastIntents().stream().anyMatch(i -> Action.SERVICE_CLOSE.equals(i.getAction())));
         assertTrue(tabShown(0));
