@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,6 +38,7 @@ import javax.imageio.ImageIO;
 public class ApiServer {
 
     private static volatile ApiServer current;
+    private static final Set<String> dropped = ConcurrentHashMap.newKeySet();
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer http;
@@ -103,6 +106,15 @@ public class ApiServer {
         }
     }
 
+    /**
+     * Test hook: requests to these paths (such as "/v1/logins") lose their connection unanswered,
+     * as on a failing network. Called with none, every path answers again.
+     */
+    public static void drop(String... paths) {
+        dropped.clear();
+        dropped.addAll(List.of(paths));
+    }
+
     public static void main(String[] args) {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         System.out.println("API server stand-in at " + server.url());
@@ -137,6 +149,10 @@ public class ApiServer {
             String path = ex.getRequestURI().getPath();
             if (path.length() > 1 && path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
+            }
+            if (dropped.contains(path)) {
+                ex.close();
+                return;
             }
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiServer;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.oblevia.app.app.Injection;
 import com.oblevia.app.data.AppRepository;
@@ -179,6 +180,16 @@ public class AccountTest {
         PurchaseTest.dialogShowing(host, "确定注销账号吗?").findViewById(R.id.rl_sure).performClick();
         host.waitUntil("the deletion", () -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SPUtils.getToken());
+    }
+
+    @Test
+    public void orderListLostOnTheNetwork_closesItsDialog() throws Exception {
+        View page = mineTab("13600000016");
+        ApiServer.drop("/v1/getOrderList");
+        page.findViewById(R.id.ll_order).performClick();
+        host.front(OrderActivity.class);
+        host.waitUntil("the error toast", () -> "系统异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

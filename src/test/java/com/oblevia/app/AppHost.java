@@ -302,6 +302,7 @@ public final class AppHost {
      * are destroyed, so nothing of one test (bus subscribers, a running box) acts in the next.
      */
     public void close() {
+        ApiServer.drop();
         for (int i = activities.size() - 1; i >= 0; i--) {
             if (!activities.get(i).isDestroyed()) {
                 controllers.get(activities.get(i)).pause().stop().destroy();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -89,8 +90,11 @@ public class BackgroundTest {
     @Test
     public void importLinkShowsTheLinkedProfileAfterConfirming() throws Exception {
         HttpServer profileHost = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        // a server whose tag has no tier field comes first; it is not listed and the rest is
+        String config = CONFIG.replace("[{\"type\":\"selector\"", "[{\"type\":\"shadowsocks\",\"tag\":\"spare\","
+                + "\"server\":\"spare.example.invalid\",\"server_port\":8388,\"method\":\"aes-256-gcm\",\"password\":\"p\"},{\"type\":\"selector\"");
         profileHost.createContext("/", exchange -> {
-            byte[] body = CONFIG.getBytes(StandardCharsets.UTF_8);
+            byte[] body = config.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -106,6 +110,7 @@ public class BackgroundTest {
                 List<String> shown = AppHost.texts(tabBar.findViewById(R.id.rc_nodes));
                 return shown.contains("导入 01") && !shown.contains("香港 01");
             });
+            assertEquals(1, ((RecyclerView) tabBar.findViewById(R.id.rc_nodes)).getAdapter().getItemCount());
         } finally {
             profileHost.stop(0);
         }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiServer;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.google.gson.Gson;
 import com.oblevia.app.data.source.local.LocalDataSourceImpl;
@@ -164,15 +167,41 @@ public class HomeTest {
         TabBarActivity tab = ConnectTest.user(host, "13900001101");
         View signBar = tab.findViewById(R.id.rl_sign);
         host.waitUntil("the sign bar", signBar::isShown);
+        // a sign-in lost on the network says so and keeps the bar
+        ApiServer.drop("/v1/signIns");
+        signBar.performClick();
+        host.waitUntil("the error toast", () -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signBar.isShown());
+        ApiServer.drop();
+        Thread.sleep(1600); // the bar ignores a tap within 1.5 s of the last
         signBar.performClick();
         host.waitUntil("the sign-in dialog", () -> signInDialog() != null);
         GridView days = signInDialog().findViewById(R.id.mGridView);
         assertEquals(7, days.getAdapter().getCount());
         View first = days.getAdapter().getView(0, null, days);
         assertEquals(List.of("第1天", "30分钟"), AppHost.texts(first));
+        // the grid recycles the signed day's cell for an unsigned one, which must look unsigned
+        assertEquals(look(days.getAdapter().getView(1, null, days)), look(days.getAdapter().getView(1, first, days)));
         long id = LocalDataSourceImpl.getInstance().getLocalUserInfo().getUserInfoData().getId();
         host.waitUntil("the sign bar hidden", () -> signBar.getVisibility() == View.GONE);
         assertTrue(SPUtils.getInstance().getString("signTime").matches("\\d{13}\\$" + id));
+    }
+
+    /** Rows replaced by a new node list stop their speed timers. */
+    @Test
+    public void replacedHomeRowsStopTheirTimers() throws Exception {
+        TabBarActivity tab = host.startAndAgree();
+        RecyclerView nodes = tab.findViewById(R.id.rc_nodes);
+        host.waitUntil("the guest node list", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 3);
+        long before = timerThreads();
+        Object guestRow = homeRow(tab, 0);
+        host.loginBySms("13900001102");
+        host.waitUntil("the user's node list", () -> homeRow(tab, 0) != guestRow);
+        host.waitUntil("the replaced rows' timers stopped", () -> timerThreads() <= before);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test
@@ -219,6 +248,14 @@ public class HomeTest {
             out.add(homeRow(tab, i).nodeName);
         }
         return out;
+    }
+
+    /** A sign-in day cell's text colours and background. */
+    private static List<Object> look(View cell) {
+        Drawable background = cell.findViewById(R.id.ll_sign).getBackground();
+        return List.of(((TextView) cell.findViewById(R.id.tv_no_day)).getCurrentTextColor(),
+                ((TextView) cell.findViewById(R.id.tv_time)).getCurrentTextColor(),
+                background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : background.getClass());
     }
 
     private static SignInDialog signInDialog() {

@@ -66,6 +66,16 @@ public class LoginTest {
         host.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A request lost on the network: its dialog closes and the server error is shown. */
+    private void lostOnTheNetwork(String path, View button) {
+        ApiServer.drop(path);
+        ShadowToast.reset();
+        button.performClick();
+        waitToast("服务器异常，请稍后再试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ApiServer.drop();
+    }
+
     private static void type(LoginActivity login, String phone, String secret, boolean agree) {
         ((EditText) login.findViewById(R.id.username)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(secret);
@@ -89,6 +99,15 @@ public class LoginTest {
         assertEquals(tabBar, host.front());
         TextView expiry = tabBar.findViewById(R.id.tv_expire_data);
         assertFalse(expiry.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void oneTapLoginLostOnTheNetwork() throws Exception {
+        TabBarActivity tabBar = start("13800000408");
+        tapTab(tabBar, 3);
+        UMLoginActivity page = host.front(UMLoginActivity.class);
+        lostOnTheNetwork("/v1/onekeyLogin", byText(page.getWindow().getDecorView(), "本机号码一键登录"));
+        assertTrue(SPUtils.getToken().isEmpty());
     }
 
     @Test
@@ -169,6 +188,36 @@ public class LoginTest {
         assertTrue(LocalDataSourceImpl.getInstance().getYouKeUserName().startsWith("游客"));
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
+    }
+
+    /** Each login request lost on the network; then a token whose user info was lost. */
+    @Test
+    public void loginRequestsLostOnTheNetwork() throws Exception {
+        TabBarActivity tabBar = start("13800000407");
+        LoginActivity login = host.launch(LoginActivity.class, new Intent(host.app, LoginActivity.class));
+        lostOnTheNetwork("/v1/youkeLogin", byText(login.getWindow().getDecorView(), "游客登录"));
+        type(login, "13800000407", "", true);
+        lostOnTheNetwork("/v1/sendCode", login.findViewById(R.id.tv_ver));
+        type(login, "13800000407", "123456", true);
+        lostOnTheNetwork("/v1/codeLogin", login.findViewById(R.id.login));
+        login.findViewById(R.id.tv_p_login).performClick();
+        type(login, "13800138000", "pass1234", true);
+        lostOnTheNetwork("/v1/logins", login.findViewById(R.id.login));
+        assertEquals(login, host.front());
+        lostOnTheNetwork("/v1/personInfo", login.findViewById(R.id.login));
+        assertEquals(login, host.front());
+        assertFalse(SPUtils.getToken().isEmpty());
+        assertNull(LocalDataSourceImpl.getInstance().getLocalUserInfo());
+
+        // Without user info the account's copy row does nothing and connecting offers login.
+        login.onBackPressed();
+        tapTab(tabBar, 3);
+        host.drive();
+        tabBar.findViewById(R.id.tv_copy).performClick();
+        tapTab(tabBar, 0);
+        host.waitUntil("the connect button", () -> tabBar.findViewById(R.id.rl_open_vpn).isShown());
+        tabBar.findViewById(R.id.rl_open_vpn).performClick();
+        host.front(UMLoginActivity.class);
     }
 
     @Test

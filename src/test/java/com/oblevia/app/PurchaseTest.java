@@ -2,6 +2,8 @@ package com.oblevia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,22 @@ public class PurchaseTest {
         host.drive();
         TextView endTime = tabBar.findViewById(R.id.tv_end_time);
         assertTrue(endTime.getText().toString(), endTime.getText().toString().matches("到期时间：\\d{4}-.*"));
+    }
+
+    @Test
+    public void payTappedBeforeAnyPayChannel_doesNothing() throws Exception {
+        ApiServer.drop("/v1/payList");
+        host.startAndAgree();
+        tabBar = host.loginBySms("13600000003");
+        tab(tabBar, 2);
+        host.drive();
+        View page = tabBar.getSupportFragmentManager().findFragmentByTag("2").getView();
+        host.waitUntil("the plans", () -> ((ViewGroup) page.findViewById(R.id.ll_vip2)).getChildCount() == 4);
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_pay).performClick();
+        host.drive();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(host.app).getNextStartedActivity());
     }
 
     @Test

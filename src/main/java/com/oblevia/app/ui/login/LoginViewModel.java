@@ -133,6 +133,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     }else {
                         ToastUtils.showShort(response.getMessage());
                     }
+                }, throwable -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
 
     });
@@ -180,6 +183,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     }else {
                         ToastUtils.showShort(response.getMessage());
                     }
+                }, throwable -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
 
     }
@@ -224,10 +230,16 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                         dismissDialog();
                                         ToastUtils.showShort(response1.getMessage());
                                     }
+                                }, throwable -> {
+                                    dismissDialog();
+                                    ToastUtils.showShort("服务器异常，请稍后再试");
                                 }));
                     }else {
                         ToastUtils.showShort(response.getMessage());
                     }
+                }, throwable -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
 
 
@@ -259,6 +271,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
+                }, throwable -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
 
     }
@@ -435,6 +450,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     } else {
                         ToastUtils.showShort(response.getMessage());
                     }
+                }, throwable -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
 
 

@@ -42,7 +42,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
     public void initViewObservable() {
         super.initViewObservable();
         // The list request starts on every creation. The empty view follows only isEmptyLiveData,
-        // which is set once a successful response arrives.
+        // which a successful response or a single delete sets.
         viewModel.getOrderList();
         viewModel.isEmptyLiveData.observe(this, new Observer<Boolean>() {
             @Override

@@ -59,10 +59,12 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
         }
         // 0 means delete all orders
         long orderId = 0;
+        // The row is kept, not its index, because the list may change while the request runs.
+        OrderItemViewModel item = index >= 0 ? observableList.get(index) : null;
         if (index >= 0) {
             // index must be below observableList.size(), or get() throws. entity is always set by
             // the item constructor.
-            orderId = observableList.get(index).entity.get().getId();
+            orderId = item.entity.get().getId();
         }
         model.deleteOrder(orderId)
                 .compose(RxUtils.schedulersTransformer())
@@ -72,11 +74,11 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
                     public void onNext(BaseResponse<String> orderListEntityBaseResponse) {
                         dismissDialog();
                         if (orderListEntityBaseResponse.isOk()) {
-                            // A single delete removes the row locally without reloading. A
-                            // delete-all reloads from the server so the empty state is
-                            // recalculated.
+                            // A single delete removes the row locally without reloading and
+                            // recalculates the empty state. A delete-all reloads from the server.
                             if (index >= 0) {
-                                observableList.remove(index);
+                                observableList.remove(item);
+                                isEmptyLiveData.setValue(observableList.isEmpty());
                             } else {
                                 getOrderList();
                             }
@@ -133,6 +135,7 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissDialog();
                         ToastUtils.showShort("系统异常，请稍后再试");
                     }
 

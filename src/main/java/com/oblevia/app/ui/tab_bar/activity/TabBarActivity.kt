@@ -374,8 +374,8 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     }
 
     /**
-     * This releases the event bus, pending handler work, the service binding and the profile
-     * callback registered in initData.
+     * This releases the event bus, pending handler work, the service binding, the command clients
+     * and the profile callback registered in initData.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -384,6 +384,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         connection.disconnect()
         statusClient.disconnect()
         clashModeClient.disconnect()
+        commandClient.disconnect()
         ProfileManager.unregisterCallback(::updateProfiles)
     }
 

@@ -60,12 +60,12 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
 
     /**
      * Starts two independent requests. Each pushes its result only on an OK response, and failures
-     * leave its live data untouched.
+     * leave its live data untouched. Both are disposed when the view model is cleared.
      */
     public void loginSuccessCacheData() {
-        model.getProductList().compose(RxUtils.schedulersTransformer())
+        addSubscribe(model.getProductList().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new DisposableObserver<BaseResponse<VipComboEntity>>() {
+                .subscribeWith(new DisposableObserver<BaseResponse<VipComboEntity>>() {
                     @Override
                     public void onNext(BaseResponse<VipComboEntity> vipComboEntityBaseResponse) {
                         if (vipComboEntityBaseResponse.isOk()) {
@@ -96,10 +96,10 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
-        model.getPayList().compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).subscribe(new DisposableObserver<BaseResponse<PayLIstEntity>>() {
+        addSubscribe(model.getPayList().compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer()).subscribeWith(new DisposableObserver<BaseResponse<PayLIstEntity>>() {
                     @Override
                     public void onNext(BaseResponse<PayLIstEntity> payLIstEntityBaseResponse) {
                         if (payLIstEntityBaseResponse.isOk()) {
@@ -114,7 +114,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @Override
@@ -522,6 +522,12 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
                         hashMap.put("success","false");
                         yjLoginTypeEvent.setValue(hashMap);
                     }
+                },onError -> {
+                    dismissDialog();
+                    ToastUtils.showShort("服务器异常，请稍后再试");
+                    HashMap hashMap=new HashMap();
+                    hashMap.put("success","false");
+                    yjLoginTypeEvent.setValue(hashMap);
                 }));
     }
 }

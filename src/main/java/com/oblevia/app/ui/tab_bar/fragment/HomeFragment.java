@@ -48,6 +48,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewModel> {
     private Timer timer;
+    private ValueAnimator animator;
+    private ValueAnimator animator1;
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private TimerRunnable timerRunnable = new TimerRunnable();
@@ -204,12 +206,18 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
     @Override
     public void onDestroy() {
         // Cancel the Timer and drop any queued tick, so no TimerRunnable touches the binding after
-        // the fragment is gone.
+        // the fragment is gone. The endless pulse animators stop too.
         if (timer!=null){
             timer.cancel();
             timer=null;
         }
         handler.removeCallbacks(timerRunnable);
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (animator1 != null) {
+            animator1.cancel();
+        }
         super.onDestroy();
     }
 
@@ -384,7 +392,8 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
         binding.rlOpenVpn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SPUtils.getToken().isEmpty()){
+                // Without the user info that comes with a token, login is offered as without one.
+                if (SPUtils.getToken().isEmpty() || viewModel.getLocalUserInfo() == null){
                     //弹出登录页面
                     ((TabBarActivity)getActivity()).oneKeyLogin();
                 }else {
@@ -544,12 +553,12 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
         animatorSet.playTogether(scaleUpX, scaleUpY, alphaOff);
         animatorSet.setDuration(1500); // 持续时间
         // 创建ValueAnimator对象，用于循环执行动画
-        ValueAnimator animator = ValueAnimator.ofInt(0, 1);
+        animator = ValueAnimator.ofInt(0, 1);
         animator.setDuration(1500); // 持续时间
         animator.setRepeatMode(ValueAnimator.RESTART); // 重复模式
         animator.setRepeatCount(ValueAnimator.INFINITE); // 重复次数
-        // 设置动画监听器，在动画每次更新时调用AnimatorSet的start()方法
-        animator.addUpdateListener(animation -> animatorSet.start());
+        // 设置动画监听器，在动画更新时若AnimatorSet已结束则重新start()
+        animator.addUpdateListener(animation -> { if (!animatorSet.isRunning()) animatorSet.start(); });
         // 启动动画
         animator.start();
 
@@ -570,12 +579,12 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
                 animatorSet1.playTogether(scaleUpX1, scaleUpY1, alphaOff1);
                 animatorSet1.setDuration(1500); // 持续时间
                 // 创建ValueAnimator对象，用于循环执行动画
-                ValueAnimator animator1 = ValueAnimator.ofInt(0, 1);
+                animator1 = ValueAnimator.ofInt(0, 1);
                 animator1.setDuration(1500); // 持续时间
                 animator1.setRepeatMode(ValueAnimator.RESTART); // 重复模式
                 animator1.setRepeatCount(ValueAnimator.INFINITE); // 重复次数
-                // 设置动画监听器，在动画每次更新时调用AnimatorSet的start()方法
-                animator1.addUpdateListener(animation -> animatorSet1.start());
+                // 设置动画监听器，在动画更新时若AnimatorSet已结束则重新start()
+                animator1.addUpdateListener(animation -> { if (!animatorSet1.isRunning()) animatorSet1.start(); });
                 // 启动动画
                 animator1.start();
             }
@@ -604,6 +613,10 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
                 // Restart the elapsed-time counter so each new connection shows time from
                 // 00:00:00.
                 time=0;
+                // A second connected report replaces the running timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 // 创建一个TimerTask对象，在每一秒钟执行一次
                 timer = new Timer();
                 // First tick after 1000 ms, then every 1000 ms. The Timer thread only posts to the

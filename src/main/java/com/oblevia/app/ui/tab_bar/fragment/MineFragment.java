@@ -116,9 +116,11 @@ public class MineFragment extends BaseFragment<FragmentTabBar4Binding, MeViewMod
         binding.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs user info to be loaded already: if the event holds no value yet,
-                // getValue() returns null and this throws. The id is joined with "" to make it a
-                // String.
+                // A tap before user info has arrived, or after its request failed, does nothing.
+                // The id is joined with "" to make it a String.
+                if (viewModel.userInfoEntitySingleLiveEvent.getValue() == null) {
+                    return;
+                }
                 copyToClipboard(viewModel.userInfoEntitySingleLiveEvent.getValue().getUserInfoData().getId() + "");
             }
         });

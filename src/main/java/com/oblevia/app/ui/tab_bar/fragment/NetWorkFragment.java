@@ -78,8 +78,8 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
 
     /**
      * Parses the outbound JSON into two lists by the second "||" field of each tag. For example,
-     * "name||1" goes to the VIP list and "name||2" to the SVIP list. Any other value, or a null
-     * server, is dropped. A tag without "||" makes tag[1] throw.
+     * "name||1" goes to the VIP list and "name||2" to the SVIP list. Any other value, a tag without
+     * a second field, or a null server, is dropped.
      */
     public void setNodes(String outbounds) {
         NodesListsEntity nodesListsEntity = new Gson().fromJson(outbounds, NodesListsEntity.class);
@@ -89,6 +89,9 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
             NodesListsEntity.OutboundsBean outboundsBean = nodesListsEntity.getOutbounds().get(i);
             if (outboundsBean.getServer() != null) {
                 String[] tag = outboundsBean.getTag().split("\\Q||\\E");
+                if (tag.length < 2) {
+                    continue;
+                }
                 if (tag[1].equals("1")) {
                     outboundsBeans.add(outboundsBean);
                 } else if (tag[1].equals("2")) {
@@ -182,15 +185,16 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llCircle.getLayoutParams();
                 if (aBoolean == 0){
 
-                    // Any exception from the core client is only logged. The margin, the cached
-                    // flag and the toast below still change, so the cache reflects the toggle
-                    // whether or not the call succeeded.
+                    // An exception from the core client is logged and the tap ends there: the
+                    // margin, the cached flag and the toast below change only when the call
+                    // succeeded.
                     try {
                         Libbox.newStandaloneCommandClient().setClashMode("全局代理");
                         tabBarActivity.connectClashMode();
                     } catch (Exception e) {
                         Log.e("aaaa----",e.toString());
                         e.printStackTrace();
+                        return;
                     }
 
                     layoutParams.setMargins(ConvertUtils.dp2px(35), 0, 0, 0);
@@ -207,6 +211,7 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
                     } catch (Exception e) {
                         Log.e("aaaa----",e.toString());
                         e.printStackTrace();
+                        return;
                     }
 
                     layoutParams.setMargins(0, 0, 0, 0);

@@ -507,10 +507,13 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
         binding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An order needs a selected plan and an agreement flag that is true. A null flag
-                // counts as not agreed.
+                // An order needs a selected plan, a pay channel and an agreement flag that is true.
+                // A tap before the pay list has given a channel does nothing. A null flag counts as
+                // not agreed.
                 if (selectData == null) {
                     ToastUtils.showShort("请选择VIP充值套餐");
+                    return;
+                } else if (selectPay == null) {
                     return;
                 } else if (viewModel.uc.readTheAgreement.getValue() != null && viewModel.uc.readTheAgreement.getValue()) {
                     viewModel.createOrder(selectData.getId() + "", selectPay.getValue());

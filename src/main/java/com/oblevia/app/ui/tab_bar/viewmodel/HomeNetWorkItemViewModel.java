@@ -160,6 +160,11 @@ public class HomeNetWorkItemViewModel extends ItemViewModel<HomeViewModel> {
                 handler.post (new Runnable() {
                     @Override
                     public void run() {
+                        // A row no longer in the list, replaced or cleared, stops its timer.
+                        if (getPosition() < 0) {
+                            timer.cancel();
+                            return;
+                        }
                         // 用随机生成的数值作为网速值
                         viewModel.resetItemNetSpeed(HomeNetWorkItemViewModel.this, randomNumber + " ms");
                     }

@@ -172,8 +172,9 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
             }
             // The tag is split on a literal "||", which Pattern.quote needs because split takes a
             // regex. Only tags whose second field is "0" get a row here, e.g. "name||0" is listed
-            // and "name||2" is not.
-            if (outboundsBean.getTag().split(Pattern.quote("||"))[1].equals("0")) {
+            // and "name||2" or a tag without a second field is not.
+            String[] fields = outboundsBean.getTag().split(Pattern.quote("||"));
+            if (fields.length > 1 && fields[1].equals("0")) {
                 HomeNetWorkItemViewModel model1 = new HomeNetWorkItemViewModel(this, outboundsBean, false);
                 observableList.add(model1);
             }
@@ -193,9 +194,9 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void resetSelectionStatus(HomeNetWorkItemViewModel netWorkItemViewModel, boolean isSelect) {
-        // Without a token the only effect is a null node change, so listeners see no selected
-        // node.
-        if (SPUtils.getToken().isEmpty()) {
+        // Without a token, or without the user info that comes with it, the only effect is a null
+        // node change, so listeners see no selected node.
+        if (SPUtils.getToken().isEmpty() || model.getLocalUserInfo() == null) {
             RxBus.getDefault().post(new NetworkNodeChangeEvent(null));
             return;
         }
@@ -348,9 +349,11 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                         if (retryStatus) {
                             retryStatus = false;
                             BoxService.Companion.stop();
-                            new Timer().schedule(new TimerTask() {
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     getIndexNode();
                                 }
                             }, 3000);
@@ -385,9 +388,11 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                             if (retryStatus1) {
                                 retryStatus1 = false;
                                 BoxService.Companion.stop();
-                                new Timer().schedule(new TimerTask() {
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
+                                        timer.cancel();
                                         getIndexNode();
                                     }
                                 }, 3000);
@@ -424,6 +429,8 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                     } else {
                         ToastUtils.showShort(response.getMessage());
                     }
+                }, throwable -> {
+                    ToastUtils.showShort("服务器异常，请稍后再试");
                 }));
     }
 
@@ -450,9 +457,11 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                     if (retryStatus2) {
                         retryStatus2 = false;
                         BoxService.Companion.stop();
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 getNetUserInfo1();
                             }
                         }, 3000);
@@ -479,9 +488,11 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                     if (retryStatus3) {
                         retryStatus3 = false;
                         BoxService.Companion.stop();
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 getNetUserInfo();
                             }
                         }, 3000);
@@ -508,6 +519,13 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
         super.onDestroy();
         RxSubscriptions.remove(mSubscription);
         RxSubscriptions.remove(mSubscriptionSwitch);
+    }
+
+    /** The rows leave the list with the view model, which stops their speed timers. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        observableList.clear();
     }
 
     public void switchHomeNode(NodeListEntity.DataDTO dataDTO) {

@@ -28,8 +28,8 @@ public class NetWorkWaiViewModel extends BaseViewModel<AppRepository> {
         super(application, model);
         // Switch events arrive on the main thread because SingleLiveEvent.setValue must be called
         // there. Tag 100 selects tab 0 and tag 101 selects tab 1. Any other tag leaves tabIndex
-        // unchanged.
-        RxBus.getDefault().toObservable(NetworkNodeSwitchEvent.class)
+        // unchanged. The subscription is disposed when the view model is cleared.
+        addSubscribe(RxBus.getDefault().toObservable(NetworkNodeSwitchEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NetworkNodeSwitchEvent>() {
                     @Override
@@ -41,7 +41,7 @@ public class NetWorkWaiViewModel extends BaseViewModel<AppRepository> {
                             tabIndex.setValue(1);
                         }
                     }
-                });
+                }));
     }
 
     public void requestNetWork() {

@@ -68,15 +68,20 @@ public class MyGridAdapter extends BaseAdapter {
 
 
         // Because days counts from 1, position days - 1 is the latest signed day. For example,
-        // with days = 3, positions 0 and 1 get home_bg_1, position 2 gets home_bg_full with white
-        // text, and positions 3 and up get grey text. With days = 0 no cell is highlighted.
+        // with days = 3, positions 0 and 1 get home_bg_1 with dark text, position 2 gets
+        // home_bg_full with white text, and positions 3 and up get the plain background with grey
+        // text. Each branch sets both, so a recycled cell keeps nothing of its last position. With
+        // days = 0 no cell is highlighted.
         if (position < days - 1) {
             holder.llSign.setBackgroundResource(R.drawable.home_bg_1);
+            holder.itemTextView.setTextColor(context.getResources().getColor(R.color.textColor));
+            holder.itemTextViewTime.setTextColor(context.getResources().getColor(R.color.textColor));
         } else if (position == days - 1) {
             holder.llSign.setBackgroundResource(R.drawable.home_bg_full);
             holder.itemTextView.setTextColor(context.getResources().getColor(me.goldze.mvvmhabit.R.color.white));
             holder.itemTextViewTime.setTextColor(context.getResources().getColor(me.goldze.mvvmhabit.R.color.white));
         } else {
+            holder.llSign.setBackgroundResource(R.color.panel_bg);
             holder.itemTextView.setTextColor(context.getResources().getColor(R.color.color_99333333));
             holder.itemTextViewTime.setTextColor(context.getResources().getColor(R.color.color_99333333));
         }
