@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import apistub.ApiServer;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.oblevia.app.app.Injection;
 import com.oblevia.app.data.AppRepository;
@@ -185,11 +184,8 @@ public class AccountTest {
     @Test
     public void orderListLostOnTheNetwork_closesItsDialog() throws Exception {
         View page = mineTab("13600000016");
-        ApiServer.drop("/v1/getOrderList");
-        page.findViewById(R.id.ll_order).performClick();
+        host.lostOnTheNetwork("/v1/getOrderList", page.findViewById(R.id.ll_order), "系统异常，请稍后再试");
         host.front(OrderActivity.class);
-        host.waitUntil("the error toast", () -> "系统异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -40,7 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 import com.oblevia.app.ui.login.LoginActivity;
@@ -172,6 +174,18 @@ public final class AppHost {
             }
             return;
         }
+    }
+
+    /** Taps the button while requests to the path are lost on the network: the toast shows and the dialog closes. */
+    public void lostOnTheNetwork(String path, View button, String toast) {
+        ApiServer.drop(path);
+        ShadowToast.reset();
+        button.performClick();
+        waitUntil("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        if (ShadowDialog.getLatestDialog().isShowing()) {
+            throw new AssertionError("the dialog is still shown");
+        }
+        ApiServer.drop();
     }
 
     /** Drives the app, letting time pass, until the condition holds (network runs on real threads). */

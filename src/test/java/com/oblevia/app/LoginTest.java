@@ -68,12 +68,7 @@ public class LoginTest {
 
     /** A request lost on the network: its dialog closes and the server error is shown. */
     private void lostOnTheNetwork(String path, View button) {
-        ApiServer.drop(path);
-        ShadowToast.reset();
-        button.performClick();
-        waitToast("服务器异常，请稍后再试");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        ApiServer.drop();
+        host.lostOnTheNetwork(path, button, "服务器异常，请稍后再试");
     }
 
     private static void type(LoginActivity login, String phone, String secret, boolean agree) {
