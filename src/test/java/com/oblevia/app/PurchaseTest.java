@@ -141,7 +141,7 @@ public class PurchaseTest {
     public void payTappedBeforeAnyPayChannel_doesNothing() throws Exception {
         ApiServer.drop("/v1/payList");
         host.startAndAgree();
-        tabBar = host.loginBySms("13600000003");
+        tabBar = host.loginBySms("13600000004");
         tab(tabBar, 2);
         host.drive();
         View page = tabBar.getSupportFragmentManager().findFragmentByTag("2").getView();
