@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -136,8 +137,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        // Only the viewModel variable is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.login.LoginViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             mDirtyFlags |= 0x20L;
         }
         // Observers of the bindable viewModel property are told first, then a rebind is scheduled.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

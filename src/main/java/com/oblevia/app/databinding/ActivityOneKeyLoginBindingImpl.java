@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -128,9 +129,9 @@ public class ActivityOneKeyLoginBindingImpl extends ActivityOneKeyLoginBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the only variable this layout declares. Any other id returns false and changes
+        // viewModel is the only variable this layout declares. Any other id returns false and changes
         // nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.login.LoginViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityOneKeyLoginBindingImpl extends ActivityOneKeyLoginBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

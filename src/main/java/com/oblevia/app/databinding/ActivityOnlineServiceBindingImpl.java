@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityOnlineServiceBindingImpl extends ActivityOnlineServiceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.customer.OnlineViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityOnlineServiceBindingImpl extends ActivityOnlineServiceBindi
             // Bit 0x2 makes the next pass reread telephoneLiveData from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

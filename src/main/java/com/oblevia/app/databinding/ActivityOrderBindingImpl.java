@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.order.OrderViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Holds view references only; the activity fills the views itself.
  */
@@ -70,7 +72,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.oblevia.app.ui.pay.PayViewModel) variable);
     }
     else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Locates pgLoading by id. The view model is only stored.
  */
@@ -64,7 +66,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.oblevia.app.ui.splash.SplashViewModel) variable);
     }
     else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Holds view references only. No layout expression reads the view model.
  */
@@ -66,7 +68,7 @@ public class ActivityTabBarBindingImpl extends ActivityTabBarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.oblevia.app.ui.tab_bar.activity.TabBarViewModel) variable);
     }
     else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Stores the view model only; the layout has no expressions.
  */
@@ -61,7 +63,7 @@ public class FragmentBasePagerBindingImpl extends FragmentBasePagerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((me.goldze.mvvmhabit.base.BaseViewModel) variable);
     }
     else {

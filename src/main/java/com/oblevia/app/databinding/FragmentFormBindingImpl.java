@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 /**
@@ -166,8 +167,8 @@ public class FragmentFormBindingImpl extends FragmentFormBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is viewModel. Any other id leaves the binding unchanged and returns false.
-        if (3 == variableId) {
+        // Any variable but viewModel leaves the binding unchanged and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.form.FormViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentFormBindingImpl extends FragmentFormBinding  {
             // and the commands alike.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

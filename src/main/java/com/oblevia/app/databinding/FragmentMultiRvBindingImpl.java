@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
+
 /**
  * Binds the RecyclerView to the view model's observable list and item binding, with a linear
  * layout manager and a horizontal line manager.
@@ -66,7 +68,7 @@ public class FragmentMultiRvBindingImpl extends FragmentMultiRvBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.rv_multi.MultiRecycleViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class FragmentMultiRvBindingImpl extends FragmentMultiRvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

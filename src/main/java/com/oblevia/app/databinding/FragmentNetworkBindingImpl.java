@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
+
 /**
  * Binds listBox to the view model's observable list and item binding, with a linear layout
  * manager.
@@ -64,7 +66,7 @@ public class FragmentNetworkBindingImpl extends FragmentNetworkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.network.NetWorkViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentNetworkBindingImpl extends FragmentNetworkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Binds a RelativeLayout root holding one RecyclerView to a NetWorkViewModel, whose observableList
  * and itemBinding drive the list adapter.
@@ -68,10 +70,10 @@ public class FragmentNetworkListviewBindingImpl extends FragmentNetworkListviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the same variable id that setViewModel passes to notifyPropertyChanged. Any other
+        // viewModel is the same variable id that setViewModel passes to notifyPropertyChanged. Any other
         // id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.network.NetWorkViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentNetworkListviewBindingImpl extends FragmentNetworkListviewB
             // Bit 0x2 means the view model object itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Binds HomeViewModel's list to rcNodes. Every other view is only exposed as a reference.
  */
@@ -101,7 +103,7 @@ public class FragmentTabBar1BindingImpl extends FragmentTabBar1Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       // 3 matches the id passed to notifyPropertyChanged in setViewModel. Other ids return false.
       setViewModel((com.oblevia.app.ui.tab_bar.viewmodel.HomeViewModel) variable);
     }
@@ -117,7 +119,7 @@ public class FragmentTabBar1BindingImpl extends FragmentTabBar1Binding {
       // Bit 0x2 marks a replaced view model, and requestRebind then schedules executeBindings.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Holds view references only. No layout expression reads the view model, so binding never changes
  * view state.
@@ -83,7 +85,7 @@ public class FragmentTabBar2BindingImpl extends FragmentTabBar2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((me.goldze.mvvmhabit.base.BaseViewModel) variable);
     }
     else {

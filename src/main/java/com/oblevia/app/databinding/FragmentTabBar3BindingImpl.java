@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.generated.callback.OnCheckedChangeListener;
 
@@ -114,9 +115,9 @@ public class FragmentTabBar3BindingImpl extends FragmentTabBar3Binding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other
+        // viewModel is the same variable id that is passed to notifyPropertyChanged. Any other
         // id returns false so the caller knows it was not accepted.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.tab_bar.viewmodel.ComboViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentTabBar3BindingImpl extends FragmentTabBar3Binding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 public class FragmentTabBar4BindingImpl extends FragmentTabBar4Binding {
@@ -124,8 +125,8 @@ public class FragmentTabBar4BindingImpl extends FragmentTabBar4Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the viewModel id used by notifyPropertyChanged. Other ids report false.
-        if (3 == variableId) {
+        // viewModel is the id used by notifyPropertyChanged. Other ids report false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.oblevia.app.ui.tab_bar.viewmodel.MeViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentTabBar4BindingImpl extends FragmentTabBar4Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

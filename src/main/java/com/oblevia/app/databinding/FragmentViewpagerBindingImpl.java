@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.ui.viewpager.adapter.ViewPagerBindingAdapter;
 import com.oblevia.app.ui.viewpager.vm.ViewPagerItemViewModel;
@@ -91,10 +92,10 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
     // the variable is not part of this layout. A value of the wrong type throws
     // ClassCastException.
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((ViewPagerBindingAdapter) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ViewPagerViewModel) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     // Only schedules executeBindings; several setter calls before it runs are merged into one
     // pass.
     super.requestRebind();
@@ -120,7 +121,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.ui.tab_bar.viewmodel.HomeNetWorkItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -111,8 +112,7 @@ public class ItemHomeNetworkBindingImpl extends ItemHomeNetworkBinding {
         // Only the viewModel id is accepted. Other ids return false so the caller can tell the
         // variable was not applied, and a value of another type fails the cast.
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeNetWorkItemViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemHomeNetworkBindingImpl extends ItemHomeNetworkBinding {
             // masks all include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

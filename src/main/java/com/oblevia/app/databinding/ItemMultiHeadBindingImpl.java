@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.ui.rv_multi.MultiRecycleHeadViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -69,8 +70,7 @@ public class ItemMultiHeadBindingImpl extends ItemMultiHeadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MultiRecycleHeadViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemMultiHeadBindingImpl extends ItemMultiHeadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

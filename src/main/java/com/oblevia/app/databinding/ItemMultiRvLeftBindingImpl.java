@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.ui.rv_multi.MultiRecycleLeftItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -74,8 +75,7 @@ public class ItemMultiRvLeftBindingImpl extends ItemMultiRvLeftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MultiRecycleLeftItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemMultiRvLeftBindingImpl extends ItemMultiRvLeftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

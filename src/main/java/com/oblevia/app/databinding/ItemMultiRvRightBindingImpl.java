@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.oblevia.app.BR;
+
 /**
  * Binding for a right-column row. The layout has no expressions, so the view model is only
  * stored.
@@ -62,7 +64,7 @@ public class ItemMultiRvRightBindingImpl extends ItemMultiRvRightBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.oblevia.app.ui.rv_multi.MultiRecycleRightItemViewModel) variable);
     }
     else {

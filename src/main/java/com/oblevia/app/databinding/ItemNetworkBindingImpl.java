@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.entity.NodesListsEntity;
 import com.oblevia.app.ui.network.NetWorkItemViewModel;
 
@@ -90,8 +91,7 @@ public class ItemNetworkBindingImpl extends ItemNetworkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NetWorkItemViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemNetworkBindingImpl extends ItemNetworkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

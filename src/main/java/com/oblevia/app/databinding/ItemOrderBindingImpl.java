@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.entity.OrderListEntity;
 import com.oblevia.app.ui.order.OrderItemViewModel;
 
@@ -79,8 +80,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderItemViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

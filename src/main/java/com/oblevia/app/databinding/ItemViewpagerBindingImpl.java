@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.ui.viewpager.vm.ViewPagerItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -73,8 +74,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewPagerItemViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

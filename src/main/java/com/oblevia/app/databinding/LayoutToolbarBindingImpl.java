@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
+import com.oblevia.app.BR;
+
 /**
  * Binds the toolbar layout to a ToolbarViewModel. Each bit of mDirtyFlags marks one input that
  * changed, and executeBindings updates only the views whose bits are set.
@@ -75,9 +77,9 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the toolbarViewModel variable, the same id passed to
+        // toolbarViewModel is the same variable id that is passed to
         // notifyPropertyChanged. Any other id returns false, meaning the variable was not taken.
-        if (2 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((com.oblevia.app.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             // all five views and re-registers all four listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 

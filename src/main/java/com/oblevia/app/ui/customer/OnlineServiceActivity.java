@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.ActivityOnlineServiceBinding;
@@ -20,7 +21,7 @@ public class OnlineServiceActivity extends BaseActivity<ActivityOnlineServiceBin
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

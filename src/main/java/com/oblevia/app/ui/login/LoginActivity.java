@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.ActivityLoginBinding;
@@ -29,7 +30,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

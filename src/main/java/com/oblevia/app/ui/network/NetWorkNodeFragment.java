@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.FragmentNetworkBinding;
@@ -49,7 +50,7 @@ public class NetWorkNodeFragment extends BaseFragment<FragmentNetworkBinding, Ne
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

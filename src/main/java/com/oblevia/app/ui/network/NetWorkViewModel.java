@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.data.AppRepository;
 import com.oblevia.app.entity.NodeListEntity;
@@ -68,7 +69,7 @@ public class NetWorkViewModel extends BaseViewModel<AppRepository> {
 
     //条目模型数组
     public ObservableList<NetWorkItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_network);
+    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_network);
 
     public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override

@@ -11,6 +11,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.ActivityOrderBinding;
@@ -78,7 +79,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

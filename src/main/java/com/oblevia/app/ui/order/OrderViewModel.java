@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.data.AppRepository;
 import com.oblevia.app.entity.OrderListEntity;
@@ -22,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds the order rows and runs the list and delete requests. Rows are bound through item_order
- * with variable id 3.
+ * with BR.viewModel.
  */
 public class OrderViewModel extends BaseViewModel<AppRepository> {
 
@@ -32,7 +33,7 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Boolean> isEmptyLiveData = new SingleLiveEvent<>();
 
     public ObservableList<OrderItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_order);
+    public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_order);
 
     public SingleLiveEvent<Bitmap> qrBitMapEvent = new SingleLiveEvent<>();
 

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.ActivityPayBinding;
@@ -59,7 +60,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

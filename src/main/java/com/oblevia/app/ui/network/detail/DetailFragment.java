@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.databinding.FragmentDetailBinding;
 import com.oblevia.app.entity.DemoEntity;
@@ -33,7 +34,7 @@ public class DetailFragment extends BaseFragment<FragmentDetailBinding, DetailVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.bun.miitmdid.interfaces.IIdentifierListener
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.huawei.hms.ads.identifier.AdvertisingIdClient
+import com.oblevia.app.BR
 import com.oblevia.app.R
 import com.oblevia.app.ShadowsocksApplication
 import com.oblevia.app.app.AppViewModelFactory
@@ -413,7 +414,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.FragmentTabBar1Binding;
@@ -601,7 +602,7 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
     public void setConnectStatus(boolean isConnect) {
         try {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.FragmentTabBar4Binding;
@@ -246,6 +247,6 @@ public class MineFragment extends BaseFragment<FragmentTabBar4Binding, MeViewMod
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.app.AppViewModelFactory;
 import com.oblevia.app.databinding.FragmentTabBar2Binding;
@@ -227,7 +228,7 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     public void switchNode(NodeListEntity.DataDTO node) {

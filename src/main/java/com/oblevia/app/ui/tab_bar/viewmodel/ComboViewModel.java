@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.data.AppRepository;
 import com.oblevia.app.entity.AdSettingBean;
@@ -78,7 +79,7 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
     });
 
     public ObservableList<NetWorkItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_network);
+    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_network);
 
 
     //从列表中删除item

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.data.AppRepository;
 import com.oblevia.app.entity.NodeListEntity;
@@ -57,7 +58,7 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Integer> vipNeedRechargeLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<HomeNetWorkItemViewModel> deleteItemLiveData = new SingleLiveEvent<>();
 
-    public ItemBinding<HomeNetWorkItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_home_network);
+    public ItemBinding<HomeNetWorkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_home_network);
     public ObservableList<HomeNetWorkItemViewModel> observableList = new ObservableArrayList<>();
     private Disposable mSubscription;
     private Boolean retryStatus = true;

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 import com.oblevia.app.data.AppRepository;
 import com.oblevia.app.entity.SysConfigEntity;
@@ -32,7 +33,7 @@ public class MeViewModel extends BaseViewModel<AppRepository> {
     public UIChangeObservable uc = new UIChangeObservable();
 
     public ObservableList<NetWorkItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_network);
+    public ItemBinding<NetWorkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_network);
 
     public MeViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);

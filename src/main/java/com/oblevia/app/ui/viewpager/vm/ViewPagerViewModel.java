@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.oblevia.app.BR;
 import com.oblevia.app.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -22,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class ViewPagerViewModel extends BaseViewModel {
     public SingleLiveEvent<String> itemClickEvent = new SingleLiveEvent<>();
     public ObservableList<ViewPagerItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ViewPagerItemViewModel> itemBinding = ItemBinding.of(3, R.layout.item_viewpager);
+    public ItemBinding<ViewPagerItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_viewpager);
     public final BindingViewPagerAdapter.PageTitles<ViewPagerItemViewModel> pageTitles = new BindingViewPagerAdapter.PageTitles<ViewPagerItemViewModel>() {
         @Override
         public CharSequence getPageTitle(int position, ViewPagerItemViewModel item) {
