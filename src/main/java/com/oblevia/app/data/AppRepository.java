@@ -159,8 +159,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String device_id, String device_type, String deviceModel, String routeLabel) {
-        return mHttpDataSource.codeLogin(phone_number, code, device_id, device_type, deviceModel, routeLabel);
+    public Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String deviceId, String deviceType, String deviceModel, String routeLabel) {
+        return mHttpDataSource.codeLogin(phone_number, code, deviceId, deviceType, deviceModel, routeLabel);
     }
 
     /**
@@ -202,8 +202,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<SysConfigEntity>> sysConfig(String deviceType, String routerLabel, String client) {
-        return mHttpDataSource.sysConfig(deviceType,routerLabel,client);
+    public Observable<BaseResponse<SysConfigEntity>> sysConfig(String deviceType, String routeLabel, String appVersionCode) {
+        return mHttpDataSource.sysConfig(deviceType,routeLabel,appVersionCode);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AdSettingBean {
 
-    public YyBaoataBean getYybData() {
+    public YybDataBean getYybData() {
         return yybData;
     }
 
-    public void setYybData(YyBaoataBean yybData) {
+    public void setYybData(YybDataBean yybData) {
         this.yybData = yybData;
     }
 
@@ -76,10 +76,10 @@ public class AdSettingBean {
     }
 
     @SerializedName("yybao")
-    private YyBaoataBean yybData;
+    private YybDataBean yybData;
 
 
-    public class YyBaoataBean{
+    public class YybDataBean{
         public String getAccountId() {
             return accountId;
         }
@@ -203,7 +203,7 @@ public class AdSettingBean {
         @SerializedName("access_token")
         private String accessToken;
         /**
-         * "callBack" has a capital B here, unlike "callback" in YyBaoataBean and XmDataBean. Key
+         * "callBack" has a capital B here, unlike "callback" in YybDataBean and XmDataBean. Key
          * matching is case-sensitive.
          */
         @SerializedName("callBack")

@@ -119,7 +119,7 @@ public class BaseUrlIntercept implements Interceptor {
                 }
             } else if (adSettingBean.getYybData() != null) {
                 if (url.contains("user_actions/add")) {
-                    AdSettingBean.YyBaoataBean yybDataBean = adSettingBean.getYybData();
+                    AdSettingBean.YybDataBean yybDataBean = adSettingBean.getYybData();
                     HttpUrl baseUrl = HttpUrl.parse("https://api.e.qq.com/");
                     HttpUrl httpUrl = baseUrl.newBuilder().encodedPath(request.url().encodedPath()).query(request.url().query())
                             .addQueryParameter("access_token", yybDataBean.getAccessToken())

@@ -35,15 +35,11 @@ public interface HttpDataSource {
     
     Observable<BaseResponse<Object>> vivoUpload(VivoBean vivoBean);
     Observable<BaseResponse<Object>> oppoUpload(OppoBean oppoBean);
-    /**
-     * action is the only int parameter here; it is sent as conversionId, and oaidMd5 is sent under
-     * the name oaid.
-     */
-    Observable<BaseResponse<Object>> honorUpload(String clickId,int action,String advertiserId,String conversionTime,String oaidMd5,String payAmount);
-    Observable<BaseResponse<Object>> xiaomiUpload(String callback);
+    Observable<BaseResponse<Object>> honorUpload(String trackId,int conversionId,String advertiserId,String conversionTime,String oaid,String payAmount);
+    Observable<BaseResponse<Object>> xiaomiUpload(String convType);
 
     Observable<BaseResponse<Object>> huaweiUpload(HuaweiBean huaweiBean);
-    Observable<BaseResponse<Object>> yyBaoUpload(YyBaoBean huaweiBean);
+    Observable<BaseResponse<Object>> yyBaoUpload(YyBaoBean yyBaoBean);
     Observable<BaseResponse<PayLIstEntity>> getPayList();
 
     Observable<BaseResponse<ActiveEntity>> codeActive(String cdkey);
@@ -58,11 +54,7 @@ public interface HttpDataSource {
     Observable<BaseResponse<YoukeLoginEntity>> youkeLogin();
 
 
-    /**
-     * id, channel, model and router_label reach the server as device_id, device_type, device_model
-     * and route_label; oneKeyLogin sends the same four.
-     */
-    Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String id, String channel, String model, String router_label);
+    Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String deviceId, String deviceType, String deviceModel, String routeLabel);
 
     /**
      * Paging values are strings that go out as form fields unchanged, so they must already be
@@ -80,12 +72,12 @@ public interface HttpDataSource {
 
     Observable<BaseResponse<SignConfigEntity>> signConfig();
 
-    Observable<BaseResponse<NodeListEntity>> indexNode(String device_platform);
+    Observable<BaseResponse<NodeListEntity>> indexNode(String nodeType);
 
-    Observable<BaseResponse<SysConfigEntity>> sysConfig(String platform,String router_label,String appVersionCode);
+    Observable<BaseResponse<SysConfigEntity>> sysConfig(String deviceType,String routeLabel,String appVersionCode);
     Observable<BaseResponse<AdSettingBean>> getSettings(String oaid);
 
-    Observable<BaseResponse<LoginEntity>> oneKeyLogin(String token,String id,String channel,String model,String router_label);
+    Observable<BaseResponse<LoginEntity>> oneKeyLogin(String token,String deviceId,String deviceType,String deviceModel,String routeLabel);
     Observable<BaseResponse<OrderListEntity>> orderList();
     Observable<BaseResponse<OrderEntity>> createOrder(String productId, String pay_type);
     Observable<BaseResponse<OrderEntity>> getOrderInfo(String order_id);

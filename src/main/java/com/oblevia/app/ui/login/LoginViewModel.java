@@ -327,17 +327,17 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
 
     //yyb广告上传
     public void yyBaoUpload(){
-        AdSettingBean.YyBaoataBean yyBaoataBean = model.getAdSettings().getYybData();
+        AdSettingBean.YybDataBean yybDataBean = model.getAdSettings().getYybData();
         YyBaoBean yyBaoBean = new YyBaoBean();
-        yyBaoBean.setAccount_id(yyBaoataBean.getAccountId());
-        yyBaoBean.setUser_action_set_id(yyBaoataBean.getUserActionSetId());
+        yyBaoBean.setAccount_id(yybDataBean.getAccountId());
+        yyBaoBean.setUser_action_set_id(yybDataBean.getUserActionSetId());
         List<YyBaoBean.ActionBean> actionBeanList = new ArrayList<>();
         YyBaoBean.ActionBean actionBean = new YyBaoBean.ActionBean();
         //秒级时间戳，毫秒值转int会溢出
         actionBean.setAction_time((int) (System.currentTimeMillis() / 1000));
         actionBean.setAction_type("REGISTER");
         YyBaoBean.ActionBean.TraceBean traceBean = new YyBaoBean.ActionBean.TraceBean();
-        traceBean.setClick_id(yyBaoataBean.getClickId());
+        traceBean.setClick_id(yybDataBean.getClickId());
         actionBean.setTraceBean(traceBean);
         actionBeanList.add(actionBean);
         yyBaoBean.setActionBeanList(actionBeanList);

@@ -85,8 +85,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> honorUpload(String clickId, int action, String advertiserId, String conversionTime, String oaidMd5, String payAmount) {
-        return apiService.honorUpload(clickId, action, advertiserId, conversionTime, oaidMd5, payAmount);
+    public Observable<BaseResponse<Object>> honorUpload(String trackId, int conversionId, String advertiserId, String conversionTime, String oaid, String payAmount) {
+        return apiService.honorUpload(trackId, conversionId, advertiserId, conversionTime, oaid, payAmount);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> yyBaoUpload(YyBaoBean huaweiBean) {
-        return apiService.yyBaoUpload(huaweiBean);
+    public Observable<BaseResponse<Object>> yyBaoUpload(YyBaoBean yyBaoBean) {
+        return apiService.yyBaoUpload(yyBaoBean);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> xiaomiUpload(String callback) {
-        return apiService.xiaomiUpload(callback);
+    public Observable<BaseResponse<Object>> xiaomiUpload(String convType) {
+        return apiService.xiaomiUpload(convType);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String id, String channel, String model, String router_label) {
-        return apiService.codeLogin(phone_number,code,id,channel,model,router_label);
+    public Observable<BaseResponse<LoginEntity>> codeLogin(String phone_number, String code, String deviceId, String deviceType, String deviceModel, String routeLabel) {
+        return apiService.codeLogin(phone_number,code,deviceId,deviceType,deviceModel,routeLabel);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<NodeListEntity>> indexNode(String device_platform) {
-        return apiService.indexNode(device_platform);
+    public Observable<BaseResponse<NodeListEntity>> indexNode(String nodeType) {
+        return apiService.indexNode(nodeType);
     }
 
     @Override
-    public Observable<BaseResponse<SysConfigEntity>> sysConfig(String platform, String router_label, String appVersionCode) {
-        return apiService.sysConfig(platform, router_label, appVersionCode);
+    public Observable<BaseResponse<SysConfigEntity>> sysConfig(String deviceType, String routeLabel, String appVersionCode) {
+        return apiService.sysConfig(deviceType, routeLabel, appVersionCode);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<LoginEntity>> oneKeyLogin(String token, String id, String channel, String model, String router_label) {
-        return apiService.oneKeyLogin(token,id,channel,model,router_label);
+    public Observable<BaseResponse<LoginEntity>> oneKeyLogin(String token, String deviceId, String deviceType, String deviceModel, String routeLabel) {
+        return apiService.oneKeyLogin(token,deviceId,deviceType,deviceModel,routeLabel);
     }
 
     @Override

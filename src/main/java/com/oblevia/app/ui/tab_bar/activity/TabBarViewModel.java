@@ -270,10 +270,10 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
      * the stored settings.
      */
     public void yyBaoUpload(String actionType){
-        AdSettingBean.YyBaoataBean yyBaoataBean=model.getAdSettings().getYybData();
+        AdSettingBean.YybDataBean yybDataBean=model.getAdSettings().getYybData();
         YyBaoBean yyBaoBean=new YyBaoBean();
-        yyBaoBean.setAccount_id(yyBaoataBean.getAccountId());
-        yyBaoBean.setUser_action_set_id(yyBaoataBean.getUserActionSetId());
+        yyBaoBean.setAccount_id(yybDataBean.getAccountId());
+        yyBaoBean.setUser_action_set_id(yybDataBean.getUserActionSetId());
         List<YyBaoBean.ActionBean> actionBeans=new ArrayList<>();
         YyBaoBean.ActionBean actionBean=new YyBaoBean.ActionBean();
         // This channel takes the action time in seconds, e.g. 1234567 ms becomes 1234 s. The
@@ -281,7 +281,7 @@ public class TabBarViewModel extends BaseViewModel<AppRepository> {
         actionBean.setAction_time(System.currentTimeMillis()/1000);
         actionBean.setAction_type(actionType);
         YyBaoBean.ActionBean.TraceBean traceBean=new YyBaoBean.ActionBean.TraceBean();
-        traceBean.setClick_id(yyBaoataBean.getClickId());
+        traceBean.setClick_id(yybDataBean.getClickId());
         actionBean.setTraceBean(traceBean);
         actionBeans.add(actionBean);
         yyBaoBean.setActionBeanList(actionBeans);

@@ -431,7 +431,7 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
 
     public void yyBaoUpload() {
         // Builds a single PURCHASE action tied to the click id from the ad config.
-        AdSettingBean.YyBaoataBean yybData = model.getAdSettings().getYybData();
+        AdSettingBean.YybDataBean yybData = model.getAdSettings().getYybData();
         YyBaoBean yybBean = new YyBaoBean();
         yybBean.setAccount_id(yybData.getAccountId());
         yybBean.setUser_action_set_id(yybData.getUserActionSetId());

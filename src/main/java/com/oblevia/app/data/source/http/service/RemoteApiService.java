@@ -58,19 +58,19 @@ public interface RemoteApiService {
     Observable<BaseResponse<LoginEntity>> codeLogin(
             @Field("phone_number") String phone_number,
             @Field("code") String code,
-            @Field("device_id") String id,
-            @Field("device_type") String channel,
-            @Field("device_model") String model,
-            @Field("route_label") String router_label);
+            @Field("device_id") String deviceId,
+            @Field("device_type") String deviceType,
+            @Field("device_model") String deviceModel,
+            @Field("route_label") String routeLabel);
 
     @FormUrlEncoded
     @POST("v1/onekeyLogin")
     Observable<BaseResponse<LoginEntity>> oneKeyLogin(
             @Field("onekey_token") String token,
-            @Field("device_id") String id,
-            @Field("device_type") String channel,
-            @Field("device_model") String model,
-            @Field("route_label") String router_label);
+            @Field("device_id") String deviceId,
+            @Field("device_type") String deviceType,
+            @Field("device_model") String deviceModel,
+            @Field("route_label") String routeLabel);
 
 
     /**
@@ -85,7 +85,7 @@ public interface RemoteApiService {
 
     @FormUrlEncoded
     @POST("/v1/sysConfig")
-    Observable<BaseResponse<SysConfigEntity>> sysConfig(@Field("device_type") String platform,@Field("route_label") String router_label,@Field("client_version") String appVersionCode);
+    Observable<BaseResponse<SysConfigEntity>> sysConfig(@Field("device_type") String deviceType,@Field("route_label") String routeLabel,@Field("client_version") String appVersionCode);
 
     @GET("/v1/signIns")
     Observable<BaseResponse<SignConfigEntity>> signConfig();
@@ -132,19 +132,18 @@ public interface RemoteApiService {
     Observable<BaseResponse<Object>> oppoUpload(@Body OppoBean oppoBean);
 
     @GET("api/callback")
-    Observable<BaseResponse<Object>> xiaomiUpload(@Query("convType") String callback);
+    Observable<BaseResponse<Object>> xiaomiUpload(@Query("convType") String convType);
 
     /**
-     * Parameter names differ from the keys sent: clickId becomes trackId and action becomes
-     * conversionId. Null values are dropped from the query string.
+     * Null values are dropped from the query string.
      */
     @GET("api/ad-tracking/v1/conversion")
     Observable<BaseResponse<Object>> honorUpload(
-            @Query("trackId") String clickId,
-            @Query("conversionId") int action,
+            @Query("trackId") String trackId,
+            @Query("conversionId") int conversionId,
             @Query("advertiserId") String advertiserId,
             @Query("conversionTime") String conversionTime,
-            @Query("oaid") String oaidMd5,
+            @Query("oaid") String oaid,
             @Query("payAmount") String payAmount);
     @POST("api/datasource/v1/track/activate")
     Observable<BaseResponse<Object>> huaweiUpload(@Body HuaweiBean body);
@@ -174,7 +173,7 @@ public interface RemoteApiService {
 
     @FormUrlEncoded
     @POST("/v1/indexNode")
-    Observable<BaseResponse<NodeListEntity>> indexNode(@Field("nodeType") String device_platform);
+    Observable<BaseResponse<NodeListEntity>> indexNode(@Field("nodeType") String nodeType);
 
 
     @POST("v1/getOrderList")
