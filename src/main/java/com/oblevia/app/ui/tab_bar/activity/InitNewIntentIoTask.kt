@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private class InitNewIntentIoTask {
-    suspend fun invokeSuspend() {
+    suspend operator fun invoke() {
         // Exceptions stay inside runCatching and never reach the caller; failure handling switches
         // to Main.
         withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package com.oblevia.app.ui.tab_bar.activity
 import me.goldze.mvvmhabit.utils.ToastUtils
 
 private class SplitSubAddrSecondToast(private val e: Throwable) {
-    fun invokeSuspend() {
+    operator fun invoke() {
         // Shows the same text as SplitSubAddrFirstToast.
         ToastUtils.showShort("解析订阅链接失败: " + e.message)
     }

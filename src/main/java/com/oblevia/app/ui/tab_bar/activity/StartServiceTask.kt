@@ -7,21 +7,18 @@ import androidx.core.content.ContextCompat
 import com.oblevia.app.ShadowsocksApplication
 import com.oblevia.app.entity.NodesListsEntity
 
-import kotlin.jvm.internal.Ref
-
 private class StartServiceTask(
     private val intent: Intent,
     private val activity: TabBarActivity,
-    private val outboundsBean: Ref.ObjectRef<NodesListsEntity.OutboundsBean>
+    private val outboundsBean: NodesListsEntity.OutboundsBean?
     ) {
         /**
-         * Starts the service with the application context before marking the node selected;
-         * element is read at call time.
+         * Starts the service with the application context before marking the node selected.
          */
-        fun invokeSuspend() {
+        operator fun invoke() {
             // 启动前台服务
             ContextCompat.startForegroundService(ShadowsocksApplication.application, intent)
             // 更新选中状态
-            activity.switchOutbounds = outboundsBean.element
+            activity.switchOutbounds = outboundsBean
         }
     }

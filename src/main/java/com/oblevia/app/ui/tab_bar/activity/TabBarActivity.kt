@@ -64,10 +64,8 @@ import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.OutboundGroup
 import io.nekohasekai.libbox.StatusMessage
 import java.io.File
-import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -113,8 +111,8 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initNewIntent(intent)
-        val formPush = "order" == intent.getStringExtra("from")
-        if (formPush) {
+        val fromOrder = "order" == intent.getStringExtra("from")
+        if (fromOrder) {
             navigationController.setSelect(2)
             commitAllowingStateLoss(2)
         } else {
@@ -123,14 +121,14 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 commitAllowingStateLoss(0)
                 // The size check guards the casts of indices 2 and 3.
                 if (mFragments.size > 3) {
-                    val fragment3 = mFragments[3] as MineFragment
-                    if (fragment3.isAdded) {
-                        fragment3.refresh()
+                    val mineFragment = mFragments[3] as MineFragment
+                    if (mineFragment.isAdded) {
+                        mineFragment.refresh()
                     }
 
-                    val fragment2 = mFragments[2] as VipComboFragment
-                    if (fragment2.isAdded) {
-                        fragment2.getData()
+                    val vipComboFragment = mFragments[2] as VipComboFragment
+                    if (vipComboFragment.isAdded) {
+                        vipComboFragment.getData()
                     }
                 }
                 val subAddr = intent.getStringExtra("subscribe")
@@ -159,10 +157,10 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 .setTitle(R.string.ok)
                 .setMessage(getString(R.string.ok))
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    val intent1 = Intent(this, TabBarActivity::class.java)
-                    intent1.putExtra("importName", profile.name)
-                    intent1.putExtra("subscribe", profile.url)
-                    startActivity(intent1)
+                    val importIntent = Intent(this, TabBarActivity::class.java)
+                    importIntent.putExtra("importName", profile.name)
+                    importIntent.putExtra("subscribe", profile.url)
+                    startActivity(importIntent)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
@@ -252,14 +250,12 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         state = status
         if (status == Status.Stopped){
             Log.e("VPN链接状态","已关闭")
-            val fragment = mFragments[0]
-            val homeFragment = fragment as HomeFragment
+            val homeFragment = mFragments[0] as HomeFragment
             homeFragment.setConnectStatus(false)
         }
         if (status == Status.Started){
             Log.e("VPN链接状态","已开启")
-            val fragment = mFragments[0]
-            val homeFragment = fragment as HomeFragment
+            val homeFragment = mFragments[0] as HomeFragment
             homeFragment.setConnectStatus(true)
             // The command clients are connected only after the service reports Started.
             statusClient.connect()
@@ -296,7 +292,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
      * A missing token sends the user to login. A running service switches node live. A stopped
      * service is started with that node. While Starting or Stopping, nothing happens.
      */
-    fun switchNode(dataDTO: NodesListsEntity.OutboundsBean?){
+    fun switchNode(outboundsBean: NodesListsEntity.OutboundsBean?){
 
         val token = SPUtils.getToken()
         if (token.isEmpty()) {
@@ -309,7 +305,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             GlobalScope.launch {
                 try {
                     Libbox.newStandaloneCommandClient()
-                        .selectOutbound(groupName, dataDTO?.tag)
+                        .selectOutbound(groupName, outboundsBean?.tag)
                 } catch (e: Throwable) {
                     withContext(Dispatchers.Main) {
                         ToastUtils.showShort(e.toString())
@@ -317,7 +313,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 }
             }
         }else if (state == Status.Stopped){
-            startAService(dataDTO)
+            startAService(outboundsBean)
         }
     }
 
@@ -330,8 +326,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             stopService()
             return false
         }else if (state == Status.Stopped){
-            val fragment = mFragments[0]
-            val homeFragment = fragment as HomeFragment
+            val homeFragment = mFragments[0] as HomeFragment
             // Starting is refused until HomeFragment reports it has nodes.
             if (homeFragment.isHaveNodes()){
                 startAService(outboundsBean)
@@ -363,7 +358,6 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
      */
     override fun updateGroups(newGroups: MutableList<OutboundGroup>) {
 
-        val groups = newGroups.map { Group(it) }
         runOnUiThread {
 
             val allGroups = newGroups.map { Group(it) }
@@ -426,14 +420,14 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                 commitAllowingStateLoss(0)
 
                 if (mFragments.size > 3) {
-                    val fragment3 = mFragments[3] as MineFragment
-                    if (fragment3.isAdded) {
-                        fragment3.refresh()
+                    val mineFragment = mFragments[3] as MineFragment
+                    if (mineFragment.isAdded) {
+                        mineFragment.refresh()
                     }
 
-                    val fragment2 = mFragments[2] as VipComboFragment
-                    if (fragment2.isAdded) {
-                        fragment2.getData()
+                    val vipComboFragment = mFragments[2] as VipComboFragment
+                    if (vipComboFragment.isAdded) {
+                        vipComboFragment.getData()
                     }
                 }
 
@@ -455,7 +449,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         }
 
         //支付接口请求数据
-        viewModel?.payDataLiveData?.observe(this) { it ->
+        viewModel?.payDataLiveData?.observe(this) {
             payDataLiveData = it
         }
     }
@@ -467,8 +461,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     override fun onResume() {
         super.onResume()
         if (mFragments.size>0){
-            val fragment = mFragments[0]
-            val homeFragment = fragment as HomeFragment
+            val homeFragment = mFragments[0] as HomeFragment
             if (homeFragment.isAdded) {
                 homeFragment.refreshUI()
             }
@@ -489,8 +482,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             navigationController.setSelect(0)
             commitAllowingStateLoss(0)
             if (mFragments.size != 0){
-                val fragment = mFragments[0]
-                val homeFragment = fragment as HomeFragment
+                val homeFragment = mFragments[0] as HomeFragment
                 homeFragment.updateIndexNodes()
             }
         }
@@ -510,28 +502,28 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             override fun onTokenSuccess(ret: String) {
                 Log.e("init", "onTokenSuccess")
                 try {
-                    val `object` = JSONObject(ret)
-                    val code = `object`.optString("code")
+                    val json = JSONObject(ret)
+                    val code = json.optString("code")
                     // Only this code sends the token to the server and closes the page. Other
                     // codes in this callback are ignored.
                     if ("600000" == code) {
 
-                        val tokenAfter = `object`.optString("token")
-                        viewModel?.oneKeyLoginRequest(tokenAfter)
+                        val verifyToken = json.optString("token")
+                        viewModel?.oneKeyLoginRequest(verifyToken)
                         authHelper.hideLoginLoading()
                         authHelper.quitLoginPage()
                     }
                 } catch (e: JSONException) {
                     // A malformed result string is rethrown unchecked, which ends the callback
                     // with an exception.
-                    throw java.lang.RuntimeException(e)
+                    throw RuntimeException(e)
                 }
             }
 
             override fun onTokenFailed(ret: String) {
                 try {
-                    val `object` = JSONObject(ret)
-                    val code = `object`.optString("code")
+                    val json = JSONObject(ret)
+                    val code = json.optString("code")
                     // Code "700001" goes to the regular login screen. Any other failure closes the
                     // page and shows a toast.
                     val isSwitch = "700001" == code
@@ -546,7 +538,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                         ToastUtils.showShort("一键登录失败，建议更换其他登陆方式")
                     }
                 } catch (e: JSONException) {
-                    throw java.lang.RuntimeException(e)
+                    throw RuntimeException(e)
                 }
                 Log.e("init", "onTokenFailed: " + ret)
             }
@@ -573,7 +565,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         val xmlConfig = UMAuthRegisterXmlConfig.Builder()
             .setLayout(R.layout.activity_one_key_login, object : UMAbstractPnsViewDelegate() {
                 override fun onViewCreated(view: View) {
-                    view.findViewById<View>(R.id.iv_close).setOnClickListener { view1: View? ->
+                    view.findViewById<View>(R.id.iv_close).setOnClickListener {
                         authHelper.hideLoginLoading()
                         authHelper.quitLoginPage()
                     }
@@ -684,7 +676,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
 
                     when (index) {
                         0 -> {
-                            val homeFragment: HomeFragment = mFragments[0] as HomeFragment
+                            val homeFragment = mFragments[0] as HomeFragment
                             if (homeFragment.isAdded) {
                                 homeFragment.refreshUI()
                             }
@@ -697,14 +689,14 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
                         }
 
                         2 -> {
-                            val vip2Fragment: VipComboFragment = mFragments[2] as VipComboFragment
-                            if (vip2Fragment.isAdded) {
-                                vip2Fragment.handeData()
+                            val vipComboFragment = mFragments[2] as VipComboFragment
+                            if (vipComboFragment.isAdded) {
+                                vipComboFragment.handeData()
                             }
                         }
 
                         3 -> {
-                            val mineFragment: MineFragment = mFragments[3] as MineFragment
+                            val mineFragment = mFragments[3] as MineFragment
                             if (mineFragment.isAdded) {
                                 mineFragment.refresh()
                             }
@@ -752,7 +744,6 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     }
 
     private fun hideAllFragment() {
-        val supportFragmentManager = supportFragmentManager
         val ft = supportFragmentManager.beginTransaction()
         for (i in mFragments.indices) {
             val fragment = supportFragmentManager.findFragmentByTag("" + i)
@@ -990,7 +981,7 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
             if (homeFragment.isAdded) {
                 homeFragment.refreshUI()
             }
-            CreateProfileByLinkCoroutine(tag, this@TabBarActivity, Ref.ObjectRef<String>().also { it.element = configContent }).invokeSuspend()
+            CreateProfileByLinkCoroutine(tag, this@TabBarActivity, configContent)()
         }
     }
 
@@ -1010,10 +1001,9 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
     }
 
     fun getUserDeviceId() {
-        var oaid: String? = null
         // Below API 29 this uses the IMEI, which is null below API 26. From API 29 on it uses
         // ANDROID_ID. The result may be null and is stored as is.
-        oaid = if (Build.VERSION.SDK_INT < 29) {
+        val oaid = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             getIMEI()
         } else {
             Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
@@ -1064,8 +1054,8 @@ class TabBarActivity : BaseActivity<ActivityTabBarBinding, TabBarViewModel>(),
         return imei
     }
 
-    override fun OnSupport(isSupport: kotlin.Boolean, idSupplier: IdSupplier) {
-        var oaid: String? = null
+    override fun OnSupport(isSupport: Boolean, idSupplier: IdSupplier) {
+        val oaid: String?
         // An empty platform ID falls back to the same IMEI or ANDROID_ID choice as
         // getUserDeviceId.
         if (idSupplier.getOAID().isNullOrEmpty()) {
