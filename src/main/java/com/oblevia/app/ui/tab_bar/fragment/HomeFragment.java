@@ -167,8 +167,8 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
 
         viewModel.signListEvent.observe(this, new Observer<SignConfigEntity>() {
             @Override
-            public void onChanged(SignConfigEntity signListEntities) {
-                SignInDialog signInDialog=new SignInDialog(getContext(),signListEntities);
+            public void onChanged(SignConfigEntity signConfig) {
+                SignInDialog signInDialog=new SignInDialog(getContext(),signConfig);
                 signInDialog.show();
             }
         });
@@ -182,13 +182,13 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
 
         viewModel.networkNodeChange.observe(this, new Observer<NodesListsEntity.OutboundsBean>() {
             @Override
-            public void onChanged(NodesListsEntity.OutboundsBean dataDTO) {
-                ((TabBarActivity)getActivity()).switchNode(dataDTO);
-                if (dataDTO==null){
+            public void onChanged(NodesListsEntity.OutboundsBean outboundsBean) {
+                ((TabBarActivity)getActivity()).switchNode(outboundsBean);
+                if (outboundsBean==null){
                     return;
                 }
                 updateIndexNodes();
-                viewModel.setNodeChecked(dataDTO);
+                viewModel.setNodeChecked(outboundsBean);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseFragment<FragmentTabBar1Binding, HomeViewM
                         // node is left checked.
                         boolean isSucc=((TabBarActivity)getActivity()).linkVpn(bean);
                         if (isSucc){
-                            viewModel.updateIndexNode2(bean);
+                            viewModel.moveSelectedNodeToTop(bean);
                         }else {
                             viewModel.saveHistory("");
                         }

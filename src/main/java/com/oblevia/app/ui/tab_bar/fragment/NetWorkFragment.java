@@ -75,7 +75,7 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
     }
 
     private String[] mVips = {"VIP", "SVIP"};
-    private ArrayList<Fragment> mFragments2 = new ArrayList<>();
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
 
     /**
      * Parses the outbound JSON into two lists by the second "||" field of each tag. For example,
@@ -84,8 +84,8 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
      */
     public void setNodes(String outbounds) {
         NodesListsEntity nodesListsEntity = new Gson().fromJson(outbounds, NodesListsEntity.class);
-        List<NodesListsEntity.OutboundsBean> outboundsBeans = new ArrayList<>();
-        List<NodesListsEntity.OutboundsBean> outboundsBeans2 = new ArrayList<>();
+        List<NodesListsEntity.OutboundsBean> vipNodes = new ArrayList<>();
+        List<NodesListsEntity.OutboundsBean> svipNodes = new ArrayList<>();
         for (int i = 0; i < nodesListsEntity.getOutbounds().size(); i++) {
             NodesListsEntity.OutboundsBean outboundsBean = nodesListsEntity.getOutbounds().get(i);
             if (outboundsBean.getServer() != null) {
@@ -94,19 +94,19 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
                     continue;
                 }
                 if (tag[1].equals("1")) {
-                    outboundsBeans.add(outboundsBean);
+                    vipNodes.add(outboundsBean);
                 } else if (tag[1].equals("2")) {
-                    outboundsBeans2.add(outboundsBean);
+                    svipNodes.add(outboundsBean);
                 }
             }
 
         }
         // Fragment order must match mVips: index 0 is VIP and index 1 is SVIP.
-        NetWorkNodeFragment vipFragment = NetWorkNodeFragment.getInstance(outboundsBeans);
-        NetWorkNodeFragment svipFragment = NetWorkNodeFragment.getInstance(outboundsBeans2);
-        mFragments2.add(vipFragment);
-        mFragments2.add(svipFragment);
-        binding.tl5.setTabData(mVips, getActivity(), R.id.fl_change, mFragments2);
+        NetWorkNodeFragment vipFragment = NetWorkNodeFragment.getInstance(vipNodes);
+        NetWorkNodeFragment svipFragment = NetWorkNodeFragment.getInstance(svipNodes);
+        mFragments.add(vipFragment);
+        mFragments.add(svipFragment);
+        binding.tl5.setTabData(mVips, getActivity(), R.id.fl_change, mFragments);
         binding.rlSwitch.setTag(0);
 
 
@@ -128,9 +128,9 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
                 TabBarActivity tabBarActivity = (TabBarActivity) getActivity();
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llCircle.getLayoutParams();
-                // Holds 0 or 1 despite the name; a missing value reads as 0.
-                int aBoolean = SPUtils.getInstance().getInt("clashMode",0);
-                if (aBoolean == 0){
+                // Holds 0 or 1; a missing value reads as 0.
+                int clashMode = SPUtils.getInstance().getInt("clashMode",0);
+                if (clashMode == 0){
                     layoutParams.setMargins(0, 0, 0, 0);
                 }else{
                     layoutParams.setMargins(ConvertUtils.dp2px(35), 0, 0, 0);
@@ -182,9 +182,9 @@ public class NetWorkFragment extends BaseFragment<FragmentTabBar2Binding, NetWor
                     ToastUtils.showShort("连接网络后才能模式切换");
                     return;
                 }
-                int aBoolean = SPUtils.getInstance().getInt("clashMode",0);
+                int clashMode = SPUtils.getInstance().getInt("clashMode",0);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llCircle.getLayoutParams();
-                if (aBoolean == 0){
+                if (clashMode == 0){
 
                     // An exception from the core client is logged and the tap ends there: the
                     // margin, the cached flag and the toast below change only when the call

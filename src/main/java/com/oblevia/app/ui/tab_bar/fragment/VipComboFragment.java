@@ -319,7 +319,7 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                     binding.llVip1.addView(itemView);
                     // This is the child index inside llVip1, counting the header, and it is what
                     // gets stored in selectStr.
-                    final int finalI = i + 1;
+                    final int childIndex = i + 1;
                     RelativeLayout rlBack = itemView.findViewById(R.id.rl_item);
                     rlBack.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -366,7 +366,7 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                             tvS2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
                             tvP2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
 
-                            selectStr = "1_" + finalI;
+                            selectStr = "1_" + childIndex;
                             selectData = dataDTO;
 
 
@@ -420,7 +420,7 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                     binding.llVip2.addView(itemView);
                     // This is the child index inside llVip2, counting the header, and it is what
                     // gets stored in selectStr.
-                    final int finalI = i + 1;
+                    final int childIndex = i + 1;
                     RelativeLayout rlBack = itemView.findViewById(R.id.rl_item);
                     rlBack.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -465,7 +465,7 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                             tvS2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
                             tvP2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
 
-                            selectStr = "2_" + finalI;
+                            selectStr = "2_" + childIndex;
                             selectData = dataDTO;
 
 
@@ -473,7 +473,6 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                     });
                     // The second item is selected by default
                     if (i == 1) {
-                        final int defIndex = i + 1;
                         rlBack.setBackgroundResource(R.drawable.comvip_select_bg);
                         TextView tvTitle2 = rlBack.findViewById(R.id.tv_title);
                         TextView tvS2 = rlBack.findViewById(R.id.tv_usd);
@@ -482,7 +481,7 @@ public class VipComboFragment extends BaseFragment<FragmentTabBar3Binding, Combo
                         tvS2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
                         tvP2.setTextColor(getResources().getColor(me.goldze.mvvmhabit.R.color.white));
 
-                        selectStr = "2_" + defIndex;
+                        selectStr = "2_" + childIndex;
                         selectData = dataDTO;
                     }
 

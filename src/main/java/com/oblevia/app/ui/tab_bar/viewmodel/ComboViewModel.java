@@ -262,10 +262,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         // Clearing the flag here stops any further rebate uploads. An error leaves
                         // it set.
                         SPUtils.getInstance().put("isFirstPay", false);
@@ -294,10 +294,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         SPUtils.getInstance().put("isFirstPay", false);
                     }
                 }, errorThrowable -> {
@@ -330,10 +330,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         SPUtils.getInstance().put("isFirstPay", false);
                     }
                 }, errorThrowable -> {
@@ -366,10 +366,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         SPUtils.getInstance().put("isFirstPay", false);
                     }
                 }, errorThrowable -> {
@@ -413,10 +413,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         SPUtils.getInstance().put("isFirstPay", false);
                     }
                 }, errorThrowable -> {
@@ -454,10 +454,10 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(recordsListBaseResponse -> {
+                }).subscribe(response -> {
 
                     dismissDialog();
-                    if (recordsListBaseResponse.isOk()) {
+                    if (response.isOk()) {
                         SPUtils.getInstance().put("isFirstPay", false);
                     }
                 }, errorThrowable -> {
@@ -476,19 +476,19 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                     }
                 }).subscribe(new DisposableObserver<BaseResponse<VipComboEntity>>() {
                     @Override
-                    public void onNext(BaseResponse<VipComboEntity> netWorkEntityBaseResponse) {
+                    public void onNext(BaseResponse<VipComboEntity> productListResponse) {
 
                         dismissDialog();
                         // The list is cleared before isOk is checked, so a failed response also
                         // empties it.
                         observableList.clear();
-                        if (netWorkEntityBaseResponse.isOk()) {
+                        if (productListResponse.isOk()) {
                             List<VipComboEntity.DataDTO> vip1Entities = new ArrayList<>();
                             List<VipComboEntity.DataDTO> vip2Entities = new ArrayList<>();
                             // Only "VIP" and "SVIP" items are kept, and any other type is dropped.
                             // Each item must have a non-null vipType, or equals throws.
-                            for (int i = 0; i < netWorkEntityBaseResponse.getResult().getData().size(); i++) {
-                                VipComboEntity.DataDTO dataDTO = netWorkEntityBaseResponse.getResult().getData().get(i);
+                            for (int i = 0; i < productListResponse.getResult().getData().size(); i++) {
+                                VipComboEntity.DataDTO dataDTO = productListResponse.getResult().getData().get(i);
                                 if (dataDTO.getVipType().equals("VIP")) {
                                     vip1Entities.add(dataDTO);
 
@@ -501,7 +501,7 @@ public class ComboViewModel extends BaseViewModel<AppRepository> {
                             vip1ComboEntities.setValue(vip1Entities);
                             vip2ComboEntities.setValue(vip2Entities);
                         } else {
-                            ToastUtils.showShort(netWorkEntityBaseResponse.getMessage());
+                            ToastUtils.showShort(productListResponse.getMessage());
                         }
                     }
 

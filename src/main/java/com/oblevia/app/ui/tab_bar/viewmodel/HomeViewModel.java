@@ -61,10 +61,10 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
     public ItemBinding<HomeNetWorkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_home_network);
     public ObservableList<HomeNetWorkItemViewModel> observableList = new ObservableArrayList<>();
     private Disposable mSubscription;
-    private Boolean retryStatus = true;
-    private Boolean retryStatus1 = true;
-    private Boolean retryStatus2 = true;
-    private Boolean retryStatus3 = true;
+    private Boolean retryIndexNode = true;
+    private Boolean retryNodeList = true;
+    private Boolean retrySignUserInfo = true;
+    private Boolean retryUserInfo = true;
 
 
     private Disposable mSubscriptionSwitch;
@@ -122,23 +122,23 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
         } else if (historyNetworkNode == null) {
             return;
         } else {
-            HomeNetWorkItemViewModel model1 = new HomeNetWorkItemViewModel(this, historyNetworkNode, true);
+            HomeNetWorkItemViewModel row = new HomeNetWorkItemViewModel(this, historyNetworkNode, true);
             if (isHistoryNodes) {
-                observableList.set(0, model1);
+                observableList.set(0, row);
             } else {
-                observableList.add(0, model1);
+                observableList.add(0, row);
             }
         }
     }
-    public void updateIndexNode2(NodesListsEntity.OutboundsBean outboundsBean){
+    public void moveSelectedNodeToTop(NodesListsEntity.OutboundsBean outboundsBean){
         int index = -1;
         for (int i = 0; i<observableList.size(); i++){
-            HomeNetWorkItemViewModel model1 = observableList.get(i);
-            if (outboundsBean.getTag().equals(model1.entity.get().getTag())) {
-                model1.isSelect.set(true);
+            HomeNetWorkItemViewModel row = observableList.get(i);
+            if (outboundsBean.getTag().equals(row.entity.get().getTag())) {
+                row.isSelect.set(true);
                 index = i;
             }else {
-                model1.isSelect.set(false);
+                row.isSelect.set(false);
             }
         }
         // Same reordering as in resetSelectionStatus. If several rows share the tag, the last one
@@ -149,9 +149,9 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                 index --;
             }
             if (index > -1){
-                HomeNetWorkItemViewModel model1 = observableList.get(index);
+                HomeNetWorkItemViewModel row = observableList.get(index);
                 observableList.remove(index);
-                observableList.add(0,model1);
+                observableList.add(0,row);
             }
         }
     }
@@ -159,11 +159,11 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
         observableList.clear();
 
         // Row 0 holds the stored history node, flagged isHistoryNodes, when one exists;
-        // updateIndexNode, updateIndexNode2 and resetSelectionStatus rely on that position.
+        // updateIndexNode, moveSelectedNodeToTop and resetSelectionStatus rely on that position.
         if (model.getHistoryNetworkNode() != null) {
             NodesListsEntity.OutboundsBean historyNetworkNode = model.getHistoryNetworkNode();
-            HomeNetWorkItemViewModel model1 = new HomeNetWorkItemViewModel(this, historyNetworkNode, true);
-            observableList.add(model1);
+            HomeNetWorkItemViewModel row = new HomeNetWorkItemViewModel(this, historyNetworkNode, true);
+            observableList.add(row);
         }
         // Outbounds with a null server are skipped.
         for (int i = 0; i < nodesListsEntity.getOutbounds().size(); i++) {
@@ -176,20 +176,20 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
             // and "name||2" or a tag without a second field is not.
             String[] fields = outboundsBean.getTag().split(Pattern.quote("||"));
             if (fields.length > 1 && fields[1].equals("0")) {
-                HomeNetWorkItemViewModel model1 = new HomeNetWorkItemViewModel(this, outboundsBean, false);
-                observableList.add(model1);
+                HomeNetWorkItemViewModel row = new HomeNetWorkItemViewModel(this, outboundsBean, false);
+                observableList.add(row);
             }
         }
     }
 
     public void setNodeChecked(NodesListsEntity.OutboundsBean outboundsBean) {
         for (int i = 0; i < observableList.size(); i++) {
-            HomeNetWorkItemViewModel model1 = observableList.get(i);
+            HomeNetWorkItemViewModel row = observableList.get(i);
             // A null node unchecks every row.
-            if (outboundsBean != null && outboundsBean.getTag().equals(model1.entity.get().getTag())) {
-                model1.isSelect.set(true);
+            if (outboundsBean != null && outboundsBean.getTag().equals(row.entity.get().getTag())) {
+                row.isSelect.set(true);
             } else {
-                model1.isSelect.set(false);
+                row.isSelect.set(false);
             }
         }
     }
@@ -256,9 +256,9 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                 // If the chosen row was the history row itself, index becomes -1 and nothing is
                 // moved.
                 if (index > -1) {
-                    HomeNetWorkItemViewModel model1 = observableList.get(index);
+                    HomeNetWorkItemViewModel row = observableList.get(index);
                     observableList.remove(index);
-                    observableList.add(0,model1);
+                    observableList.add(0,row);
                 }
             }
         }
@@ -347,8 +347,8 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                         // The first failure stops the box service and calls this method again
                         // after 3000 ms. The flag is never set back, so each branch retries at
                         // most once per ViewModel.
-                        if (retryStatus) {
-                            retryStatus = false;
+                        if (retryIndexNode) {
+                            retryIndexNode = false;
                             BoxService.Companion.stop();
                             Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
@@ -386,8 +386,8 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                             dismissDialog();
                             // This branch has its own retry flag. After the single retry, only
                             // ResponseThrowable errors show a message.
-                            if (retryStatus1) {
-                                retryStatus1 = false;
+                            if (retryNodeList) {
+                                retryNodeList = false;
                                 BoxService.Companion.stop();
                                 Timer timer = new Timer();
                                 timer.schedule(new TimerTask() {
@@ -423,9 +423,8 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                         // The saved sign time reads "<millis>$<userId>", e.g. "1700000000000$42".
                         // The id comes from the cached user info because the refresh started just
                         // above has not finished yet.
-                        getNetUserInfo1();
-                        Long tmpTime = System.currentTimeMillis();
-                        model.saveSignTime(tmpTime + "$" + model.getLocalUserInfo().getUserInfoData().getId());
+                        getNetUserInfoAfterSign();
+                        model.saveSignTime(System.currentTimeMillis() + "$" + model.getLocalUserInfo().getUserInfoData().getId());
 
                     } else {
                         ToastUtils.showShort(response.getMessage());
@@ -443,7 +442,7 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
      * Same as getNetUserInfo, but also emits signEvent after caching the user info. It keeps a
      * separate one-shot retry flag.
      */
-    public void getNetUserInfo1() {
+    public void getNetUserInfoAfterSign() {
         addSubscribe(model.getUserInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
@@ -455,15 +454,15 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                         ToastUtils.showShort(response.getMessage());
                     }
                 }, throwable -> {
-                    if (retryStatus2) {
-                        retryStatus2 = false;
+                    if (retrySignUserInfo) {
+                        retrySignUserInfo = false;
                         BoxService.Companion.stop();
                         Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 timer.cancel();
-                                getNetUserInfo1();
+                                getNetUserInfoAfterSign();
                             }
                         }, 3000);
                     } else
@@ -486,8 +485,8 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
                         ToastUtils.showShort(response.getMessage());
                     }
                 }, throwable -> {
-                    if (retryStatus3) {
-                        retryStatus3 = false;
+                    if (retryUserInfo) {
+                        retryUserInfo = false;
                         BoxService.Companion.stop();
                         Timer timer = new Timer();
                         timer.schedule(new TimerTask() {

@@ -54,12 +54,12 @@ public class NetWorkWaiViewModel extends BaseViewModel<AppRepository> {
                 .doOnSubscribe(disposable -> showDialog("正在请求..."))
                 .subscribe(new DisposableObserver<BaseResponse<NodeListEntity>>() {
                     @Override
-                    public void onNext(BaseResponse<NodeListEntity> objectBaseResponse) {
-                        if (objectBaseResponse.isOk()) {
-                            Log.e("网络页面----", objectBaseResponse.getResult().getSubscribe());
-                            subSuccess.setValue(objectBaseResponse.getResult().getSubscribe());
+                    public void onNext(BaseResponse<NodeListEntity> nodeListResponse) {
+                        if (nodeListResponse.isOk()) {
+                            Log.e("网络页面----", nodeListResponse.getResult().getSubscribe());
+                            subSuccess.setValue(nodeListResponse.getResult().getSubscribe());
                         } else {
-                            ToastUtils.showShort(objectBaseResponse.getMessage());
+                            ToastUtils.showShort(nodeListResponse.getMessage());
                         }
                     }
 
