@@ -149,10 +149,10 @@ public class SignInDialog extends Dialog {
      * 初始化控件
      */
     private void initView() {
-        imgClose = (ImageView) findViewById(R.id.img_close);
-        btnAgree = (ImageView) findViewById(R.id.btn_agree);
+        imgClose = findViewById(R.id.img_close);
+        btnAgree = findViewById(R.id.btn_agree);
 
-        mGridView = (GridView) findViewById(R.id.mGridView);
+        mGridView = findViewById(R.id.mGridView);
         // The grid receives its rule list and sign-day count once, on first creation. Later
         // changes to the entity are not shown unless a new adapter is set.
         MyGridAdapter adapter = new MyGridAdapter(mContext, signConfigEntity.getSingRule(), signConfigEntity.getSignDays());

@@ -21,8 +21,7 @@ public class OnlineViewModel extends BaseViewModel<AppRepository> {
 
     public String url() {
         // Not cached: each call reads the current config, so every caller sees the latest value.
-        String url = model.getSysConfigInfo().getSysConfigBean().getOnlineService();
-        return url;
+        return model.getSysConfigInfo().getSysConfigBean().getOnlineService();
     }
 
     @Override

@@ -216,19 +216,19 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                         //调用接口获取用户信息
                         addSubscribe(model.getUserInfo()
                                 .compose(RxUtils.schedulersTransformer())
-                                .subscribe(response1 -> {
+                                .subscribe(userInfoResponse -> {
                                     dismissDialog();
-                                    if (response1.isOk()) {
+                                    if (userInfoResponse.isOk()) {
                                         model.saveUserName(phoneNum.get());
                                         model.savePassword(password.get());
-                                        model.saveUserInfo(new Gson().toJson(response1.getResult()));
+                                        model.saveUserInfo(new Gson().toJson(userInfoResponse.getResult()));
                                         Bundle bundle = new Bundle();
                                         bundle.putString("subscribe", response.getResult().getSubscribe());
                                         startActivity(TabBarActivity.class, bundle);
                                         finish();
                                     } else {
                                         dismissDialog();
-                                        ToastUtils.showShort(response1.getMessage());
+                                        ToastUtils.showShort(userInfoResponse.getMessage());
                                     }
                                 }, throwable -> {
                                     dismissDialog();
@@ -289,7 +289,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
-                }, o -> {
+                }, throwable -> {
             dismissDialog();
             ToastUtils.showShort("服务器异常，请稍后再试");
         }));
@@ -318,7 +318,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
-                }, o -> {
+                }, throwable -> {
             dismissDialog();
             ToastUtils.showShort("服务器异常，请稍后再试");
         }));
@@ -349,7 +349,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
-                }, o -> {
+                }, throwable -> {
             dismissDialog();
             ToastUtils.showShort("服务器异常，请稍后再试");
         }));
@@ -375,7 +375,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
-                }, o -> {
+                }, throwable -> {
             dismissDialog();
             ToastUtils.showShort("服务器异常，请稍后再试");
         }));
@@ -392,7 +392,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     if(response.isOk()){
                         SPUtils.getInstance().put("isFirstLogin",false);
                     }
-                }, o -> {
+                }, throwable -> {
             dismissDialog();
             ToastUtils.showShort("服务器异常，请稍后再试");
         }));

@@ -29,9 +29,9 @@ public class NetWorkNodeFragment extends BaseFragment<FragmentNetworkBinding, Ne
      * way keeps it null, and setNodesInfo then adds no rows.
      */
     public static NetWorkNodeFragment getInstance(List<NodesListsEntity.OutboundsBean> list) {
-        NetWorkNodeFragment finishedFragment = new NetWorkNodeFragment();
-        finishedFragment.list = list;
-        return finishedFragment;
+        NetWorkNodeFragment fragment = new NetWorkNodeFragment();
+        fragment.list = list;
+        return fragment;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class NetWorkViewModel extends BaseViewModel<AppRepository> {
                             //获取历史节点
                             NodesListsEntity.OutboundsBean historyNode = model.getHistoryNetworkNode();
                             //选中对应的节点
-                            Integer i = 0;
+                            int i = 0;
                             for (NetWorkItemViewModel it : observableList){
                                 // Rows are matched by their full tag string. If several rows share
                                 // a tag, all of them are selected and the scroll target ends at

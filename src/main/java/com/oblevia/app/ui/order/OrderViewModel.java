@@ -72,9 +72,9 @@ public class OrderViewModel extends BaseViewModel<AppRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new DisposableObserver<BaseResponse<String>>() {
                     @Override
-                    public void onNext(BaseResponse<String> orderListEntityBaseResponse) {
+                    public void onNext(BaseResponse<String> response) {
                         dismissDialog();
-                        if (orderListEntityBaseResponse.isOk()) {
+                        if (response.isOk()) {
                             // A single delete removes the row locally without reloading and
                             // recalculates the empty state. A delete-all reloads from the server.
                             if (index >= 0) {

@@ -22,7 +22,7 @@ public class WebviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_webview);
 
-        webView = (WebView) findViewById(R.id.wv_webview);
+        webView = findViewById(R.id.wv_webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Cached content is used even when stale. The network is used only when nothing is cached.

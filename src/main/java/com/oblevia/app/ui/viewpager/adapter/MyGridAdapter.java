@@ -87,11 +87,11 @@ public class MyGridAdapter extends BaseAdapter {
         }
 
         // 获取数据对应位置的数据项
-        SignConfigEntity.DataBean itemText = dataList.get(position);
+        SignConfigEntity.DataBean item = dataList.get(position);
         //设置文本框内容
-        holder.itemTextView.setText(itemText.getConfigName().replace("签到", ""));
+        holder.itemTextView.setText(item.getConfigName().replace("签到", ""));
         // The name drops "签到" and the value gets a "分钟" suffix.
-        holder.itemTextViewTime.setText(itemText.getConfigValue() + "分钟");
+        holder.itemTextViewTime.setText(item.getConfigValue() + "分钟");
 
         return convertView;
     }
