@@ -144,20 +144,20 @@ public class BaseUrlIntercept implements Interceptor {
             e.printStackTrace();
         }
 
-        Response proceed = chain.proceed(newBuilder.build());
-        ResponseBody body = proceed.body();
+        Response response = chain.proceed(newBuilder.build());
+        ResponseBody body = response.body();
         // string() reads the whole body into memory and consumes it, so it must be rebuilt before
         // returning.
         String responseBody = body.string();
 
-        if (proceed.code() == 200) {
+        if (response.code() == 200) {
             try {
                 JSONObject jsonObject = new JSONObject(responseBody);
                 // optInt returns 0 when "code" is missing or not numeric. Only an explicit 400
                 // inside an HTTP 200 reply posts the event.
-                int i = jsonObject.optInt("code");
-                Log.e("--aabbcc---", i + "");
-                if (i == 400) {
+                int code = jsonObject.optInt("code");
+                Log.e("--aabbcc---", code + "");
+                if (code == 400) {
                     // Subscribers receive this exact String as the event object, so its text must
                     // stay the same on both sides.
                     EventBus.getDefault().post("token失效");
@@ -170,7 +170,7 @@ public class BaseUrlIntercept implements Interceptor {
         // the body was consumed above, so it is rebuilt for the caller
         ResponseBody newBody = ResponseBody.create(responseBody, body.contentType());
 
-        return proceed.newBuilder().body(newBody).build();
+        return response.newBuilder().body(newBody).build();
     }
 
     /**
